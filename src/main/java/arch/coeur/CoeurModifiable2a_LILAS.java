@@ -1,7 +1,7 @@
 package arch.coeur;
 
 import arch.cdd.CheminDeDonnee2a;
-import arch.memreg2a.ModeleMemoireRegistres;
+import arch.cdd.ModeleMemoireRegistres;
 import arch.seqMicroProg.SeqMicroProg;
 
 import java.awt.BorderLayout;
@@ -583,8 +583,8 @@ public abstract class CoeurModifiable2a_LILAS extends Module {
 						romCtlBottomPanel.add(boutonsLoadSaveMem);
 					}
 				romCtlPanel.add(romCtlBottomPanel, BorderLayout.PAGE_END);
+				pageStart.add(romCtlPanel);
 			}
-			pageStart.add(romCtlPanel);
 
 			JPanel transcodePanel = new JPanel();
 			transcodePanel.setLayout(new BorderLayout());

@@ -1,6 +1,8 @@
 package arch.ocd;
 
-import arch.memreg2a.ModeleMemoireRegistres;
+import arch.cdd.ModeleMemoireRegistres;
+import arch.memoire.ModeleRamAdrOctet;
+import arch.memoire.ModeleRomAdrOctet;
 
 import prinetia.PrinetiaMIC3;
 
@@ -1128,7 +1130,7 @@ traitementFinScript("runInitCarteRam");
 
       pan1_center_2_center.setLayout(new GridLayout(0,1));
 
-      MemoryDisplay<ArrayLilas> awt_1488295740517 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRom"), new ModeleRemoteRomAdrOctet(getSignal("memRemoteCarteRom")), this, 20,50);                        pan1_center_2_center.add(awt_1488295740517);
+      MemoryDisplay<ArrayLilas> awt_1488295740517 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRom"), new ModeleRomAdrOctet(getSignal("memRemoteCarteRom")), this, 20,50);                        pan1_center_2_center.add(awt_1488295740517);
 
       pan1_center_2.add(pan1_center_2_center, "Center");
 
@@ -1149,7 +1151,7 @@ traitementFinScript("runInitCarteRam");
 
       pan1_center_3_center.setLayout(new GridLayout(0,1));
 
-      MemoryDisplay<ArrayLilas> awt_1488295740522 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRam"), new ModeleRemoteRamAdrOctet(getSignal("memRemoteCarteRam")), this, 20,50);                        pan1_center_3_center.add(awt_1488295740522);
+      MemoryDisplay<ArrayLilas> awt_1488295740522 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRam"), new ModeleRamAdrOctet(getSignal("memRemoteCarteRam")), this, 20,50);                        pan1_center_3_center.add(awt_1488295740522);
 
       pan1_center_3.add(pan1_center_3_center, "Center");
 

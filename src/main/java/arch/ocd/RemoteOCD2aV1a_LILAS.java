@@ -1,6 +1,8 @@
 package arch.ocd;
 
-import arch.memreg2a.ModeleMemoireRegistres;
+import arch.cdd.ModeleMemoireRegistres;
+import arch.memoire.ModeleRamAdrOctet;
+import arch.memoire.ModeleRomAdrOctet;
 
 import prinetia.PrinetiaMIC3;
 
@@ -1615,7 +1617,7 @@ public JComponent  pan1 () {
 						pan1_center_2.setLayout( new BorderLayout());
 							JPanel pan1_center_2_center = new JPanel();
 								pan1_center_2_center.setLayout( new GridLayout(0,1));
-									MemoryDisplay<ArrayLilas> awt_1488295741194 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRom"),new ModeleRemoteRomAdrOctet(getSignal("memRemoteCarteRom")),this, 20,50);
+									MemoryDisplay<ArrayLilas> awt_1488295741194 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRom"),new ModeleRomAdrOctet(getSignal("memRemoteCarteRom")),this, 20,50);
 									pan1_center_2_center.add(awt_1488295741194);
 								pan1_center_2.add(pan1_center_2_center,"Center");
 							JPanel pan1_center_2_page_end = new JPanel();
@@ -1627,7 +1629,7 @@ public JComponent  pan1 () {
 						pan1_center_3.setLayout( new BorderLayout());
 							JPanel pan1_center_3_center = new JPanel();
 								pan1_center_3_center.setLayout( new GridLayout(0,1));
-									MemoryDisplay<ArrayLilas> awt_1488295741199 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRam"),new ModeleRemoteRamAdrOctet(getSignal("memRemoteCarteRam")),this, 20,50);
+									MemoryDisplay<ArrayLilas> awt_1488295741199 = new MemoryDisplay<ArrayLilas>(getSignal("memRemoteCarteRam"),new ModeleRamAdrOctet(getSignal("memRemoteCarteRam")),this, 20,50);
 									pan1_center_3_center.add(awt_1488295741199);
 								pan1_center_3.add(pan1_center_3_center,"Center");
 							JPanel pan1_center_3_page_end = new JPanel();

@@ -7,7 +7,7 @@ import arch.coeur.CarteCoeur2a;
 import arch.gpio.CarteGPIO;
 import arch.memoire.CarteRam;
 import arch.memoire.CarteRomModifiable;
-import arch.memreg2a.ModeleMemoireRegistres;
+import arch.cdd.ModeleMemoireRegistres;
 import arch.nexys3io.CarteNexys3IO;
 import arch.nvic.CarteNVIC;
 import arch.ocd.Zone0EMsimple;

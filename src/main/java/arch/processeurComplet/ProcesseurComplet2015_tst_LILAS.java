@@ -620,7 +620,7 @@ public abstract class ProcesseurComplet2015_tst_LILAS extends Module implements 
     dumpPile_cmd_cte_0_port = createPort("dumpPile_cmd_cte_0", Port.Mode.CONSTANT, "dump");
     dumpPile_cmd_cte_0 = (String)dumpPile_cmd_cte_0_port.signal.getValue();
     dumpPile_mem_cte_1_port = createPort("dumpPile_mem_cte_1", Port.Mode.CONSTANT,
-      "RamProgramme");
+      "Pile");
     dumpPile_mem_cte_1 = (String)dumpPile_mem_cte_1_port.signal.getValue();
     dumpPile_memInit_cte_2_port = createPort("dumpPile_memInit_cte_2", Port.Mode.CONSTANT,
       "pile");
@@ -1496,7 +1496,7 @@ public abstract class ProcesseurComplet2015_tst_LILAS extends Module implements 
   public void dumpPile() {
     try {
       loggerFineTraceScript(572, "runTool");
-      // Dumps the pile entry of RamProgramme.
+      // Dumps the stack (zone Pile).
       runTool(dumpPile_cmd_cte_0_port, dumpPile_mem_cte_1_port, dumpPile_memInit_cte_2_port);
       yieldLilas();
     } catch(Exception e) {

@@ -1,0 +1,139 @@
+// Stand-in for the Digilent Nexys3 board reached through the Adept JTAG link (external.board.Nexys3),
+// written for this project: no device is reached. The board is simulated: the named FPGA design is
+// built as the root of its own simulator system, which runs on a background thread, and the JTAG
+// USER3/USER4 data registers are the design's ToFPGA/FromFPGA frames.
+package external.board;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+import external.xilinx.Spartan6;
+import lilas.base.ExceptionLilas;
+import lilas.base.Module;
+import lilas.base.Signal;
+import lilas.base.SystemL;
+import lilas.bib.logic.jtag.FromFPGA;
+import lilas.bib.logic.jtag.ToFPGA;
+import lilas.type.StdLogic;
+
+/**
+ * Carte Nexys3 simulée. Le constructeur construit le module FPGA nommé, racine de son propre
+ * système, ses broches reliées à des signaux de la carte : interrupteurs et boutons à 0, Clk100M
+ * constant à 0 (le ClkGen du circuit produit lui-même son horloge en simulation), rien sur les
+ * Pmod ni sur la CellRam. openJTAG lance la simulation en tâche de fond ; une écriture USER3
+ * donne la trame au ToFPGA du circuit, une lecture USER4 attend que le circuit soit stable et
+ * rend la trame de son FromFPGA. Les appelants verrouillent l'objet autour de chaque séquence
+ * IR puis DR.
+ */
+public class Nexys3 {
+
+	/** Broches du module FPGA, dans l'ordre de son constructeur, avec leur valeur de départ. */
+	private static final String[][] BROCHES = {
+		{"SegPins", "0x00"}, {"ANPins", "0x0"}, {"LedsPins", "0x00"},
+		{"SwitchsPins", "0x00"}, {"ButtonsPins", "0x00:5"}, {"Clk100M", "0b0"},
+		{"PmodA1", "0bZ"}, {"PmodA2", "0bZ"}, {"PmodA3", "0bZ"}, {"PmodA4", "0bZ"},
+		{"PmodA7", "0bZ"}, {"PmodA8", "0bZ"}, {"PmodA9", "0bZ"}, {"PmodA10", "0bZ"},
+		{"PmodC1", "0b0"}, {"PmodC2", "0b0"}, {"PmodC3", "0b0"}, {"PmodC4", "0b0"},
+		{"PmodC7", "0b0"}, {"PmodC8", "0b0"}, {"PmodC9", "0b0"}, {"PmodC10", "0b0"},
+		{"CellRamAdr", "0x00_0000:23"}, {"CellRamData", "0xZZZZ"}, {"CellRamOE", "0bU"},
+		{"CellRamWE", "0bU"}, {"CellRamCLK", "0bU"}, {"CellRamADV", "0bU"}, {"CellRamCE", "0bU"},
+		{"CellRamUB", "0bU"}, {"CellRamLB", "0bU"}, {"CellRamCRE", "0bU"}};
+
+	private final SystemL systemL;
+	private final ToFPGA versFPGA;
+	private final FromFPGA depuisFPGA;
+	private boolean jtagOuvert;
+	/** Instruction chargée dans IR (-1 : aucune). */
+	private int instruction = -1;
+
+	/**
+	 * Construit le circuit fpgaTopModule (classe de module à 2 + 32 paramètres : nom, parent,
+	 * broches) sur une carte neuve.
+	 */
+	public Nexys3(String fpgaTopModule) throws ExceptionLilas {
+		Object[] args = new Object[2 + BROCHES.length];
+		args[0] = "fpga";
+		for (int i = 0; i < BROCHES.length; i++)
+			args[2 + i] = new Signal<StdLogic>(null, new StdLogic(BROCHES[i][1]), false);
+		Module fpga;
+		try {
+			Constructor<?> ctor = null;
+			for (Constructor<?> c : Class.forName(fpgaTopModule).getConstructors())
+				if (c.getParameterCount() == args.length) ctor = c;
+			if (ctor == null)
+				throw new ExceptionLilas("Nexys3 : " + fpgaTopModule + " n'a pas de constructeur à "
+						+ BROCHES.length + " broches");
+			fpga = (Module) ctor.newInstance(args);
+		} catch (InvocationTargetException e) {
+			Throwable c = e.getCause();
+			throw c instanceof ExceptionLilas ? (ExceptionLilas) c : new ExceptionLilas(c);
+		} catch (ReflectiveOperationException | ClassCastException e) {
+			throw new ExceptionLilas(e);
+		}
+		systemL = fpga.getSystemL();
+		versFPGA = chercher(fpga, ToFPGA.class);
+		depuisFPGA = chercher(fpga, FromFPGA.class);
+		if (versFPGA == null || depuisFPGA == null)
+			throw new ExceptionLilas("Nexys3 : " + fpgaTopModule + " n'a pas de ToFPGA et de FromFPGA");
+	}
+
+	/** Premier descendant de m (m compris) de la classe c, sinon null. */
+	private static <M extends Module> M chercher(Module m, Class<M> c) {
+		if (c.isInstance(m)) return c.cast(m);
+		for (Module f : m.getChildren()) {
+			M r = chercher(f, c);
+			if (r != null) return r;
+		}
+		return null;
+	}
+
+	/** Ouvre le lien JTAG : la simulation du circuit démarre et tourne en tâche de fond. */
+	public synchronized void openJTAG() throws ExceptionLilas {
+		if (!jtagOuvert) systemL.démarrerEnTâcheDeFond();
+		jtagOuvert = true;
+	}
+
+	/** Place le TAP en Run-Test/Idle. */
+	public synchronized void toRTI() throws ExceptionLilas {
+		vérifierOuvert();
+	}
+
+	/** Charge l'instruction instr (Spartan6.BSCMD_USER3 ou BSCMD_USER4) dans IR. */
+	public synchronized void setIRfromRTItoRTI(int instr) throws ExceptionLilas {
+		vérifierOuvert();
+		if (instr != Spartan6.BSCMD_USER3 && instr != Spartan6.BSCMD_USER4)
+			throw new ExceptionLilas("Nexys3 : instruction JTAG non gérée 0b" + Integer.toBinaryString(instr));
+		instruction = instr;
+	}
+
+	/** Sous USER3, décale la trame dans DR : le bit i de trame arrive sur le bit i de ToFPGA. */
+	public synchronized void setDRfromRTItoRTI(StdLogic trame) throws ExceptionLilas {
+		vérifierInstruction(Spartan6.BSCMD_USER3);
+		try {
+			versFPGA.écrireTrame(trame);
+		} catch (IllegalArgumentException e) {
+			throw new ExceptionLilas(e);
+		}
+	}
+
+	/** Sous USER4, laisse le circuit se stabiliser puis rend les n bits de poids faible de FromFPGA. */
+	public synchronized StdLogic getDRfromRTItoRTI(int n) throws ExceptionLilas {
+		vérifierInstruction(Spartan6.BSCMD_USER4);
+		systemL.attendreStable();
+		StdLogic trame = depuisFPGA.lireTrame();
+		if (n < 1 || n > trame.getSize())
+			throw new ExceptionLilas("Nexys3 : lecture de " + n + " bits, la trame en a " + trame.getSize());
+		return StdLogic.extraction(trame, n, 0);
+	}
+
+	private void vérifierOuvert() throws ExceptionLilas {
+		if (!jtagOuvert) throw new ExceptionLilas("Nexys3 : lien JTAG non ouvert (openJTAG)");
+	}
+
+	private void vérifierInstruction(int attendue) throws ExceptionLilas {
+		vérifierOuvert();
+		if (instruction != attendue)
+			throw new ExceptionLilas("Nexys3 : registre de données sous l'instruction 0b"
+					+ Integer.toBinaryString(instruction) + ", 0b" + Integer.toBinaryString(attendue) + " attendue");
+	}
+}
