@@ -38,8 +38,15 @@ public class SystemL {
 	/** Événements en attente qui empêchent la stabilité (hors horloge libre). */
 	private int nbNonLibres;
 	private final List<Module> attenteStable = new ArrayList<>();
+	private final List<Module> attenteDateSuivante = new ArrayList<>();
 	private final List<Module> àActiverAuLancement = new ArrayList<>();
 	private boolean lancé;
+	/**
+	 * Travail du pas en cours. Ces files sont des champs et non des variables locales : une
+	 * activation qui se suspend laisse la suite du pas au nouvel ordonnanceur.
+	 */
+	private final ArrayDeque<Module> fileActivation = new ArrayDeque<>();
+	private final ArrayDeque<Module> fileReprise = new ArrayDeque<>();
 	int nbChecksEchoués;
 
 	// témoin et sessions
@@ -48,7 +55,7 @@ public class SystemL {
 	private Thread ordonnanceur;
 	private final ArrayDeque<Runnable> externes = new ArrayDeque<>();
 	private long externesPostés, externesTraités;
-	private boolean stableAprèsExternes = true;
+	private boolean stableAprèsExternes = false;
 	private boolean enFond;
 	private boolean pasAPas;
 	private int pasDemandés;
@@ -59,7 +66,7 @@ public class SystemL {
 	private static final class Ecriture {
 		final Signal<Object> signal;
 		final Object pilote, valeur;
-		final boolean forcer;
+		final boolean forcer, libre;
 
 		@SuppressWarnings("unchecked")
 		Ecriture(Signal<?> signal, Object pilote, Object valeur, boolean forcer) {
@@ -67,6 +74,7 @@ public class SystemL {
 			this.pilote = pilote;
 			this.valeur = valeur;
 			this.forcer = forcer;
+			this.libre = signal.horlogeLibre;
 		}
 	}
 
@@ -167,7 +175,7 @@ public class SystemL {
 	}
 
 	private boolean libre(Object ev) {
-		return ev instanceof Ecriture && ((Ecriture) ev).signal.horlogeLibre;
+		return ev instanceof Ecriture && ((Ecriture) ev).libre;
 	}
 
 	/** Force un changement de date (réveil des scripts attachés à la date). */
@@ -309,9 +317,10 @@ public class SystemL {
 		}
 	}
 
+	/** Publie, puis reprend au pas de temps suivant : à la prochaine date où quelque chose se passe. */
 	void céder(Module m) throws ExceptionLilas {
-		long d = publier(m);
-		planifier(d, new Réveil(m), false);
+		publier(m);
+		attenteDateSuivante.add(m);
 		suspendre(m);
 	}
 
@@ -407,25 +416,29 @@ public class SystemL {
 					externesTraités += àFaire.size();
 				}
 			}
+			if (!fileActivation.isEmpty()) {
+				Module m = fileActivation.poll();
+				if (m.thread == null) {
+					activer(m);
+				}
+				continue;
+			}
+			if (!fileReprise.isEmpty()) {
+				reprendre(fileReprise.poll());
+				continue;
+			}
 			if (!lancé) {
 				lancé = true;
 				pas++;
 				LinkedHashSet<Module> tous = new LinkedHashSet<>(modules);
 				tous.addAll(àActiverAuLancement);
-				for (Module m : tous) {
-					if (m.thread == null) {
-						activer(m);
-					}
-				}
+				fileActivation.addAll(tous);
 				continue;
 			}
 			if (stable() && !attenteStable.isEmpty()) {
-				List<Module> l = new ArrayList<>(attenteStable);
+				fileReprise.addAll(attenteStable);
 				attenteStable.clear();
 				pas++;
-				for (Module m : l) {
-					reprendre(m);
-				}
 				continue;
 			}
 			boolean stableSansExternes;
@@ -436,7 +449,7 @@ public class SystemL {
 					verrou.notifyAll();
 				}
 			}
-			if (session.arrêt.getAsBoolean() && stableSansExternes) {
+			if (session.arrêt.getAsBoolean() && stableSansExternes && attenteDateSuivante.isEmpty()) {
 				synchronized (verrou) {
 					session.finie = true;
 					détenteur = null;
@@ -445,6 +458,10 @@ public class SystemL {
 				return;
 			}
 			Map.Entry<Long, ArrayDeque<Object>> e = échéancier.firstEntry();
+			if (e == null && !attenteDateSuivante.isEmpty()) {
+				reprendreDateSuivante();
+				continue;
+			}
 			if (e == null || (e.getKey() > date && pasAPas && pasDemandés == 0 && enFond)) {
 				if (!enFond) {
 					// plus rien à simuler : la session se termine
@@ -472,11 +489,17 @@ public class SystemL {
 				}
 				date = e.getKey();
 				nouvelleDate();
+				reprendreDateSuivante();
 				continue;
 			}
 			échéancier.remove(date);
 			traiterDelta(e.getValue());
 		}
+	}
+
+	private void reprendreDateSuivante() {
+		fileReprise.addAll(attenteDateSuivante);
+		attenteDateSuivante.clear();
 	}
 
 	private void nouvelleDate() {
@@ -486,8 +509,8 @@ public class SystemL {
 			r.run();
 		}
 		for (Object c : signalDate.ciblesSensibles()) {
-			if (c instanceof Module && ((Module) c).thread == null) {
-				activer((Module) c);
+			if (c instanceof Module) {
+				fileActivation.add((Module) c);
 			}
 		}
 	}
@@ -541,14 +564,8 @@ public class SystemL {
 				}
 			}
 		}
-		for (Module m : àActiver) {
-			if (m.thread == null) {
-				activer(m);
-			}
-		}
-		for (Module m : àReprendre) {
-			reprendre(m);
-		}
+		fileActivation.addAll(àActiver);
+		fileReprise.addAll(àReprendre);
 	}
 
 	// ---------------------------------------------------------------- sessions
