@@ -53,7 +53,13 @@ public class Parameter {
 		List<String> reste = new ArrayList<>();
 		for (String a : args) {
 			if (a.startsWith("-config=")) {
-				currentConfigFile = a.substring("-config=".length());
+				String nom = a.substring("-config=".length());
+				// "-config=null" : lancement sans configuration (dalravo transmet currentConfigFile tel quel)
+				if (nom.equals("null")) {
+					continue;
+				}
+				// chemin absolu : il est transmis aux exécutions lancées dans un autre répertoire
+				currentConfigFile = new File(nom).getAbsolutePath();
 				lireConfig(currentConfigFile);
 			} else if (a.startsWith("-dirSrc=")) {
 				dirSrc = new File(a.substring("-dirSrc=".length())).getAbsolutePath();

@@ -106,7 +106,11 @@ public class Nexys3 {
 		instruction = instr;
 	}
 
-	/** Sous USER3, décale la trame dans DR : le bit i de trame arrive sur le bit i de ToFPGA. */
+	/**
+	 * Sous USER3, décale la trame dans DR : le bit i de trame arrive sur le bit i de ToFPGA. Comme
+	 * sur la carte, où une trame reste en place bien plus longtemps qu'un cycle du circuit, on rend
+	 * la main une fois le circuit stable : deux trames de suite (clkManual à 0 puis à 1) font un front.
+	 */
 	public synchronized void setDRfromRTItoRTI(StdLogic trame) throws ExceptionLilas {
 		vérifierInstruction(Spartan6.BSCMD_USER3);
 		try {
@@ -114,6 +118,7 @@ public class Nexys3 {
 		} catch (IllegalArgumentException e) {
 			throw new ExceptionLilas(e);
 		}
+		systemL.attendreStable();
 	}
 
 	/** Sous USER4, laisse le circuit se stabiliser puis rend les n bits de poids faible de FromFPGA. */

@@ -598,10 +598,11 @@ public class Main {
 				if (streamerr !=null)
 					streamerr.start();
 				res = process.waitFor();
+				// The copies are awaited to the end of the child's output: the file is closed below.
 				if (streamout !=null)
-					streamout.interrupt();
+					streamout.join();
 				if (streamerr !=null)
-					streamerr.interrupt();
+					streamerr.join();
 				// Only a stream opened on Correction.txt is closed; System.out stays open for the
 				// following students.
 				if (creationFichierCorrection)

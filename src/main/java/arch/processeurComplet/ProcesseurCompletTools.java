@@ -61,7 +61,7 @@ public class ProcesseurCompletTools {
 		try {
 			// "dump Pile" must be tested before the general dump, because getNoZoneDebug rejects
 			// "Pile".
-			synchronized(fpga){
+			synchronized(fpga!=null?fpga:this){
 				if (args[0].equals("raz")) 					raz(getNoZoneDebug(args[1]),Integer.parseInt(args[2]),Integer.parseInt(args[3]));
 				else if (args[0].equals("dump") && 
 									args[1].equals("Pile")) dumpPile(getNoZoneDebug("Bus"));
