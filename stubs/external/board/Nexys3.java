@@ -1,29 +1,49 @@
 // Stand-in for the Digilent Nexys3 board reached through the Adept JTAG link (external.board.Nexys3),
 // written for this project: no device is reached. The board is simulated: the named FPGA design is
 // built as the root of its own simulator system, which runs on a background thread, and the JTAG
-// USER3/USER4 data registers are the design's ToFPGA/FromFPGA frames.
+// USER3/USER4 data registers are the design's ToFPGA/FromFPGA frames. Like a board left powered
+// between two programs, its state is kept in a file from one run to the next.
 package external.board;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Properties;
+import java.util.Set;
+import java.util.function.BiConsumer;
 
 import external.xilinx.Spartan6;
+import lilas.base.ArrayLilas;
 import lilas.base.ExceptionLilas;
 import lilas.base.Module;
+import lilas.base.Port;
 import lilas.base.Signal;
 import lilas.base.SystemL;
 import lilas.bib.logic.jtag.FromFPGA;
 import lilas.bib.logic.jtag.ToFPGA;
+import lilas.bib.nexys3.ram128Mb.Ram128Mb;
 import lilas.type.StdLogic;
 
 /**
  * Carte Nexys3 simulée. Le constructeur construit le module FPGA nommé, racine de son propre
  * système, ses broches reliées à des signaux de la carte : interrupteurs et boutons à 0, Clk100M
  * constant à 0 (le ClkGen du circuit produit lui-même son horloge en simulation), rien sur les
- * Pmod ni sur la CellRam. openJTAG lance la simulation en tâche de fond ; une écriture USER3
- * donne la trame au ToFPGA du circuit, une lecture USER4 attend que le circuit soit stable et
- * rend la trame de son FromFPGA. Les appelants verrouillent l'objet autour de chaque séquence
- * IR puis DR.
+ * Pmod, la PSRAM (Ram128Mb) sur les broches CellRam. openJTAG lance la simulation en tâche de
+ * fond ; une écriture USER3 donne la trame au ToFPGA du circuit, une lecture USER4 attend que le
+ * circuit soit stable et rend la trame de son FromFPGA. Les appelants verrouillent l'objet autour
+ * de chaque séquence IR puis DR.
+ * <p>
+ * La carte reste sous tension d'un programme à l'autre : à la fin du programme qui a ouvert le
+ * lien JTAG, les valeurs des signaux du circuit (mémoires comprises, hors PSRAM) sont écrites dans
+ * le fichier d'état (propriété système {@code nexys3.etat}, par défaut
+ * {@code <java.io.tmpdir>/Nexys3-<circuit>.etat}) ; la carte suivante les reprend à sa construction.
+ * Effacer ce fichier revient à remettre la carte sous tension.
  */
 public class Nexys3 {
 
@@ -40,6 +60,8 @@ public class Nexys3 {
 		{"CellRamUB", "0bU"}, {"CellRamLB", "0bU"}, {"CellRamCRE", "0bU"}};
 
 	private final SystemL systemL;
+	private final Module fpga;
+	private final Path fichierEtat;
 	private final ToFPGA versFPGA;
 	private final FromFPGA depuisFPGA;
 	private boolean jtagOuvert;
@@ -55,7 +77,6 @@ public class Nexys3 {
 		args[0] = "fpga";
 		for (int i = 0; i < BROCHES.length; i++)
 			args[2 + i] = new Signal<StdLogic>(null, new StdLogic(BROCHES[i][1]), false);
-		Module fpga;
 		try {
 			Constructor<?> ctor = null;
 			for (Constructor<?> c : Class.forName(fpgaTopModule).getConstructors())
@@ -75,6 +96,88 @@ public class Nexys3 {
 		depuisFPGA = chercher(fpga, FromFPGA.class);
 		if (versFPGA == null || depuisFPGA == null)
 			throw new ExceptionLilas("Nexys3 : " + fpgaTopModule + " n'a pas de ToFPGA et de FromFPGA");
+		int c = args.length - 10; // broches CellRam, dans l'ordre du constructeur de Ram128Mb
+		new Ram128Mb("cellRam", fpga, broche(args[c]), broche(args[c + 1]), broche(args[c + 2]), broche(args[c + 3]),
+				broche(args[c + 4]), broche(args[c + 5]), broche(args[c + 6]), broche(args[c + 7]), broche(args[c + 8]),
+				broche(args[c + 9]));
+		fichierEtat = Path.of(System.getProperty("nexys3.etat",
+				Path.of(System.getProperty("java.io.tmpdir"), "Nexys3-" + fpgaTopModule + ".etat").toString()));
+		restaurer();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Signal<StdLogic> broche(Object signal) {
+		return (Signal<StdLogic>) signal;
+	}
+
+	/** Applique f à chaque signal (non constant) du circuit, nommé par son chemin. */
+	private static void parcourir(Module m, String chemin, BiConsumer<String, Signal<?>> f) {
+		for (Port<?> p : m.getPorts())
+			if (p.getMode() != Port.Mode.CONSTANT && p.signal != null) f.accept(chemin + "." + p.getName(), p.signal);
+		for (Module e : m.getChildren())
+			parcourir(e, chemin + "." + e.getName(), f);
+	}
+
+	/** Reprend l'état laissé par le dernier programme, s'il y en a un. */
+	@SuppressWarnings("unchecked")
+	private void restaurer() throws ExceptionLilas {
+		if (!Files.exists(fichierEtat)) return;
+		Properties état = new Properties();
+		try (Reader r = Files.newBufferedReader(fichierEtat)) {
+			état.load(r);
+			parcourir(fpga, "fpga", (nom, s) -> {
+				Object v = s.getValue();
+				try {
+					if (v instanceof ArrayLilas) {
+						ArrayLilas<Object> a = (ArrayLilas<Object>) v;
+						for (int i = 0; i < a.getSize(); i++) {
+							String mot = état.getProperty(nom + "[" + i + "]");
+							if (mot != null) a.set(i, new StdLogic(mot));
+						}
+					} else if (état.getProperty(nom) != null)
+						((Signal<Object>) s).setInitialValue(s.createVal(état.getProperty(nom)));
+				} catch (ExceptionLilas e) {
+					throw new IllegalArgumentException(nom + " : " + e.getMessage());
+				}
+			});
+		} catch (IOException | IllegalArgumentException e) {
+			throw new ExceptionLilas("Nexys3 : état de la carte illisible (" + fichierEtat
+					+ ", effacez-le pour repartir d'une carte neuve) : " + e.getMessage());
+		}
+	}
+
+	/**
+	 * Écrit l'état du circuit (fin du programme). Une horloge libre est d'abord arrêtée entre deux
+	 * dates, pour ne pas relever l'état au milieu d'un pas.
+	 */
+	private void sauver() {
+		systemL.setModePasAPas(true);
+		long date;
+		do {
+			date = systemL.getCurrentDate();
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				break;
+			}
+		} while (date != systemL.getCurrentDate());
+		Properties état = new Properties();
+		Set<Signal<?>> vus = Collections.newSetFromMap(new IdentityHashMap<>());
+		parcourir(fpga, "fpga", (nom, s) -> {
+			Object v = s.getValue();
+			if (!vus.add(s)) return;
+			if (v instanceof ArrayLilas) {
+				ArrayLilas<?> a = (ArrayLilas<?>) v;
+				for (int i = 0; i < a.getSize(); i++)
+					if (a.get(i) instanceof StdLogic) état.setProperty(nom + "[" + i + "]", a.get(i).toString());
+			} else if (v instanceof StdLogic || v instanceof Number || v instanceof Boolean || v instanceof String)
+				état.setProperty(nom, v.toString());
+		});
+		try (Writer w = Files.newBufferedWriter(fichierEtat)) {
+			état.store(w, "Nexys3 (stand-in) : état du circuit");
+		} catch (IOException e) {
+			System.err.println("Nexys3 : état de la carte non enregistré dans " + fichierEtat + " : " + e);
+		}
 	}
 
 	/** Premier descendant de m (m compris) de la classe c, sinon null. */
@@ -87,9 +190,15 @@ public class Nexys3 {
 		return null;
 	}
 
-	/** Ouvre le lien JTAG : la simulation du circuit démarre et tourne en tâche de fond. */
+	/**
+	 * Ouvre le lien JTAG : la simulation du circuit démarre et tourne en tâche de fond ; son état
+	 * sera écrit à la fin du programme.
+	 */
 	public synchronized void openJTAG() throws ExceptionLilas {
-		if (!jtagOuvert) systemL.démarrerEnTâcheDeFond();
+		if (!jtagOuvert) {
+			systemL.démarrerEnTâcheDeFond();
+			Runtime.getRuntime().addShutdownHook(new Thread(this::sauver));
+		}
 		jtagOuvert = true;
 	}
 

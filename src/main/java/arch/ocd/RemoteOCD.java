@@ -110,7 +110,8 @@ public class RemoteOCD extends RemoteOCD_LILAS {
                 public boolean isSensible(StdLogic value) { 
                     return true;
                 }}, true);
-            // Bit 40 is the lowest bit of the E field in the zone 0 output layout.
+            // Bit 40 is M0, the lowest bit of the M field in the zone 0 output layout: the bus
+            // card itself is master.
             fin = StdLogic.extraction(dataDebugOut,1,40);
         } while (!fin.equals(StdLogic.V1b));
    }
@@ -178,8 +179,8 @@ public class RemoteOCD extends RemoteOCD_LILAS {
             dataDebugOutStr.append(", BusBGi="+StdLogic.extraction(dataDebugOut,1,37));
             dataDebugOutStr.append(", BusBBY="+StdLogic.extraction(dataDebugOut,1,38));
             dataDebugOutStr.append(", InBusError="+StdLogic.extraction(dataDebugOut,1,39));
-            dataDebugOutStr.append(", E="+StdLogic.extraction(dataDebugOut,16,40));
-            dataDebugOutStr.append(", M="+StdLogic.extraction(dataDebugOut,16,56));
+            dataDebugOutStr.append(", M="+StdLogic.extraction(dataDebugOut,16,40));
+            dataDebugOutStr.append(", E="+StdLogic.extraction(dataDebugOut,16,56));
             break;
         case 1: 
             dataDebugOutStr.append(", Data="+StdLogic.extraction(dataDebugOut,16,0));

@@ -150,8 +150,8 @@ public class RemoteOCD2aV1 extends RemoteOCD2aV1_LILAS {
             dataDebugOutStr.append(", BusBGi="+StdLogic.extraction(dataDebugOut,1,37));
             dataDebugOutStr.append(", BusBBY="+StdLogic.extraction(dataDebugOut,1,38));
             dataDebugOutStr.append(", InBusError="+StdLogic.extraction(dataDebugOut,1,39));
-            dataDebugOutStr.append(", E="+StdLogic.extraction(dataDebugOut,16,40));
-            dataDebugOutStr.append(", M="+StdLogic.extraction(dataDebugOut,16,56));
+            dataDebugOutStr.append(", M="+StdLogic.extraction(dataDebugOut,16,40));
+            dataDebugOutStr.append(", E="+StdLogic.extraction(dataDebugOut,16,56));
             break;
         case 1: 
             dataDebugOutStr.append(", Data="+StdLogic.extraction(dataDebugOut,16,0));

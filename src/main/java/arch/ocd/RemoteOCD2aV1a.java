@@ -135,10 +135,10 @@ public class RemoteOCD2aV1a extends RemoteOCD2aV1a_LILAS
 				dataDebugOutStr.append(", BusBBY=" + StdLogic.extraction(dataDebugOut, 1, 38));
 				dataDebugOutStr.append(", InBusError=" + StdLogic.extraction(dataDebugOut, 1, 39));
 
-				// E and M are 16 bits each, at bits 40–55 and 56–71. They come after the eight
+				// M and E are 16 bits each, at bits 40–55 and 56–71. They come after the eight
 				// single-bit flags at bits 32–39.
-				dataDebugOutStr.append(", E=" + StdLogic.extraction(dataDebugOut, 16, 40));
-				dataDebugOutStr.append(", M=" + StdLogic.extraction(dataDebugOut, 16, 56));
+				dataDebugOutStr.append(", M=" + StdLogic.extraction(dataDebugOut, 16, 40));
+				dataDebugOutStr.append(", E=" + StdLogic.extraction(dataDebugOut, 16, 56));
 				break;
 			}
 			case 1 :

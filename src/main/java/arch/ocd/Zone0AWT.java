@@ -281,7 +281,7 @@ public class Zone0AWT extends Zone0AWT_LILAS {
 			propagateForceOnce("dataDebugIn", StdLogic.concatenation(
 					new StdLogic("0b0:"+(sizeDataDebug.intValue()-39)),
 					ClrBBY, OutLE, OutMO, OutDR, OutDA,
-					OutBRi, OutBusError, OutAdresse, OutDonnee));
+					OutBRi, OutBusError, OutDonnee, OutAdresse));
 			
 			// Sets the zone number so that the answer is decoded by the zone-0 branch below.
 			propagateForceOnce("noZoneDebug", getSignal("noZoneDebug").createVal("0:4"));

@@ -617,8 +617,8 @@ public class Zone0AWT2aV1a extends Zone0AWT2aV1a_LILAS {
 					   						  						  ClrBBY,	   
 					   						  						  OutLE,  OutMO,  OutDR,  OutDA,  OutBRi, 
 					   						  						  OutBusError,   
-					   						  						  OutAdresse,
-					   						  						  OutDonnee
+					   						  						  OutDonnee,
+					   						  						  OutAdresse
 					   						  		 				 ));
 			propagateForceOnce("noZoneDebug", getSignal("noZoneDebug").createVal("0:4"));
 			// The two upper bits are zero and the lower bits carry noClk.

@@ -243,11 +243,11 @@ public class ProcesseurCompletTools {
 		int adrSP=res.toInt();
 		StdLogic BG=StdLogic.F1b,adrLog,motLog;
 		
-		// Waits on bit 38 of the reply, with no timeout.
+		// Waits on bit 37 of the reply (BusBGi), with no timeout.
 		while (BG.equals(StdLogic.F1b)) {
 			send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.F1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.V1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); // lecture @ 0:0
 			res=receive();
-			BG=StdLogic.extraction(res,38);
+			BG=StdLogic.extraction(res,37);
 		}
 		
 		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.V1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.V1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); // lecture de get next

@@ -96,6 +96,21 @@ final class Etape1 {
 		m.put(0x32, new String[] { "LEintern=1 RegAdr2=14 SelALU1=1 SelRegAdr1=2 Fct=0" + ATTENTE_DA + "0x32",
 				"STR : mém[R14] <- Ra" });
 		m.put(0x33, new String[] { "ClrBBY=1 " + FETCH, "STR : libère le bus" });
+		// LDR Ra, [#adr]
+		m.put(0x14, new String[] { "ldRet=1 selAdr0=1 adrSuivante=0x50", "LDR Ra, [#adr] : R14 <- adr" });
+		m.put(0x15, new String[] { ATTENTE_BG + "0x15", "LDR Ra, [#adr] : attente BG" });
+		m.put(0x16, new String[] { "RegAdr2=14 SelRegIn=0 LdReg=1 SelRegAdr1=2" + ATTENTE_DA + "0x16",
+				"LDR Ra, [#adr] : Ra <- mém[R14]" });
+		m.put(0x17, new String[] { "ClrBBY=1 " + FETCH, "LDR Ra, [#adr] : libère le bus" });
+		// MOVMB [#adr], #v : l'octet v passe par RI[7..0]
+		m.put(0x60, new String[] { "ldRet=1 selAdr0=1 adrSuivante=0x50", "MOVMB : R14 <- adr" });
+		m.put(0x61, new String[] { ATTENTE_BG + "0x61", "MOVMB : attente BG" });
+		m.put(0x62, new String[] { "LdRI=1 RegAdr2=15" + ATTENTE_DA + "0x62", "MOVMB : RI <- v" });
+		m.put(0x63, new String[] { "BRintern=1 SelALU1=0 ALU1=2 SelALU2=1 RegAdr2=15 Fct=1 SelRegIn=2 LdReg=1 RegAdr1=15",
+				"MOVMB : PC <- PC + 2" });
+		m.put(0x64, new String[] { "LEintern=1 MOintern=1 RegAdr2=14 SelALU2=0 Fct=3" + ATTENTE_DA + "0x64",
+				"MOVMB : octet mém[R14] <- v" });
+		m.put(0x65, new String[] { "ClrBBY=1 " + FETCH, "MOVMB : libère le bus" });
 		// branchements relatifs : si condition(SCO), PC <- PC + RI[7..0]
 		m.put(0x40, new String[] { "SelIndicALU=5 selIndic=1 " + FETCH, "Bcc : condition SCO ?" });
 		m.put(0x41, new String[] { "SelALU1=1 RegAdr1=15 SelALU2=0 Fct=1 SelRegIn=2 LdReg=1 " + FETCH,
@@ -115,7 +130,9 @@ final class Etape1 {
 		for (int sco = 1; sco <= 7; sco++)
 			t.put(0x10 + sco, 0x20);
 		t.put(0x32, 0x22);
+		t.put(0x62, 0x14);
 		t.put(0x72, 0x30);
+		t.put(0x75, 0x60);
 		for (int sco = 0; sco <= 15; sco++)
 			t.put(0x80 + sco, 0x40);
 		return t;
