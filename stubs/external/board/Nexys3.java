@@ -70,7 +70,7 @@ public class Nexys3 {
 
 	/**
 	 * Construit le circuit fpgaTopModule (classe de module à 2 + 32 paramètres : nom, parent,
-	 * broches) sur une carte neuve.
+	 * broches) et la PSRAM, dans l'état laissé par le programme précédent s'il y en a un.
 	 */
 	public Nexys3(String fpgaTopModule) throws ExceptionLilas {
 		Object[] args = new Object[2 + BROCHES.length];
@@ -173,6 +173,7 @@ public class Nexys3 {
 			} else if (v instanceof StdLogic || v instanceof Number || v instanceof Boolean || v instanceof String)
 				état.setProperty(nom, v.toString());
 		});
+		if (!Files.isDirectory(fichierEtat.toAbsolutePath().getParent())) return; // dossier disparu : rien à garder
 		try (Writer w = Files.newBufferedWriter(fichierEtat)) {
 			état.store(w, "Nexys3 (stand-in) : état du circuit");
 		} catch (IOException e) {

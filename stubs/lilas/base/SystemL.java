@@ -345,6 +345,10 @@ public class SystemL {
 				return true;
 			}
 		};
+		if (cond != null && cond.isSensible(s.getValue())) {
+			// condition déjà remplie : l'attente se termine aussitôt
+			return;
+		}
 		Reprise r = new Reprise(m);
 		s.ajouterSensibilité(new Sensibility<Object>(m, Object.class) {
 			@Override

@@ -48,10 +48,18 @@ public class MainFrame
 				}
 			});
 			if (view != null)
-				f.getContentPane().add(new JScrollPane(view));
+			{
+				JScrollPane défilement = new JScrollPane(view);
+				défilement.getHorizontalScrollBar().setUnitIncrement(16);
+				défilement.getVerticalScrollBar().setUnitIncrement(16);
+				f.getContentPane().add(défilement);
+			}
 			f.pack();
+			// place pour les barres de défilement quand la vue dépasse l'écran
 			Dimension écran = Toolkit.getDefaultToolkit().getScreenSize();
-			f.setSize(Math.min(f.getWidth(), écran.width), Math.min(f.getHeight(), écran.height - 40));
+			int l = f.getWidth(), h = f.getHeight();
+			f.setSize(Math.min(h > écran.height - 40 ? l + 20 : l, écran.width),
+					Math.min(l > écran.width ? h + 20 : h, écran.height - 40));
 			f.setLocationRelativeTo(null);
 			f.setVisible(true);
 			frame = f;

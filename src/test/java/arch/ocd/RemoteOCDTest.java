@@ -126,8 +126,10 @@ class RemoteOCDTest {
 		r.getSystemL().exécuterScripts();
 		assertEquals("0xBEEF", lire(r, 5, 3, 16));
 		assertEquals(new StdLogic("0:68").toString(), lire(r, 2, 1, 68));
-		// reset puis un cycle d'horloge (micro-instruction 0 nulle : microPC 0 puis 1), vus dans le
-		// panneau du coeur
+		// cycles d'horloge (micro-instructions nulles : microPC+1) et reset, vus dans le panneau du coeur
+		saisir(r, "ocd.clkEvent", new EventLilas(null));
+		saisir(r, "ocd.clkEvent", new EventLilas(null));
+		assertEquals("0x02", val(r, "ocd.awtZone4.valmicroPC"));
 		saisir(r, "ocd.reset", StdLogic.V1b);
 		saisir(r, "ocd.clkEvent", new EventLilas(null));
 		assertEquals("0x01", val(r, "ocd.awtZone4.valmicroPC"));
@@ -173,6 +175,7 @@ class RemoteOCDTest {
 		script(r, "runInitRegistres");
 		assertEquals("0x2222", registres.get(2).toString());
 		écrire(r, 2, 0, "0:68");
+		script(r, "runClkEvent");
 		script(r, "runReset");
 		script(r, "runClkEvent");
 		assertEquals("0x01", val(r, "ocd.awtZone4.valmicroPC"));

@@ -7,6 +7,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -149,7 +151,86 @@ class ProcesseurComplet2015Test {
 				.setValueFromAWT(new StdLogic("0b01000"));
 		r.getSystemL().attendreStable();
 		assertEquals("0b1", val(r, COEUR + "IT"));
-		// carte audio : l'échantillon écrit est dans le registre du PWM
+		// carte audio : l'octet 0x40 écrit en 0x1001 est le niveau du PWM. Clk100M, constant en
+		// simulation, est battu ici : le niveau est chargé au 1024e cycle, puis toute fenêtre de 1024
+		// cycles (une période du compteur, 256 pas de 4 cycles) a AUDIOout (PmodC9) à 1 pendant
+		// 0x40 pas, soit 256 cycles
 		assertEquals("0x0040", val(r, C + "carteAudio.instPWM.din16b"));
+		ModuleExternalEvent<StdLogic> clk100M = new ModuleExternalEvent<>((Signal<StdLogic>) r.getSignal("Clk100M"));
+		int uns = 0;
+		for (int cycle = 0; cycle < 2100; cycle++) {
+			clk100M.setValueFromAWT(StdLogic.V1b);
+			r.getSystemL().attendreStable();
+			clk100M.setValueFromAWT(StdLogic.F1b);
+			r.getSystemL().attendreStable();
+			if (cycle >= 2100 - 1024 && val(r, "instanceVariable.PmodC9").equals("0b1"))
+				uns++;
+		}
+		assertEquals("0x40", val(r, C + "carteAudio.instPWM.regDrOut"));
+		assertEquals(0x40 * 4, uns);
+	}
+
+	@Test
+	void leProgrammeAtteintNexys3EtRamDisk() throws Exception {
+		Module r = banc(String.join("\n", "        LDR R1, #0x00A5", "        STR R1, [#0x4002]", "        LDR R1, #0x1234",
+				"        STR R1, [#0x4004]", "        STR R1, [#0x0202]", "        LDR R2, #2", "        STR R2, [#0x5000]",
+				"        STR R2, [#0x5002]", "        LDR R2, #0x0200", "        STR R2, [#0x5004]", "        LDR R2, #3",
+				"        STR R2, [#0x5006]", "fin:    BRA fin", ""));
+		List<String> écrits = new ArrayList<>(), états = new ArrayList<>();
+		Signal<?> we = r.getSignal("instanceVariable.CellRamWE"), sm = r.getSignal(C + "carteRamDisk.sm.etatMoore");
+		we.addListener(() -> {
+			if (StdLogic.V1b.equals(we.getValue()))
+				écrits.add(val(r, "instanceVariable.CellRamAdr") + "=" + val(r, "instanceVariable.CellRamData"));
+		});
+		sm.addListener(() -> états.add(String.valueOf(sm.getValue())));
+		for (int i = 0; i < 40; i++)
+			scripts(r, "Fetch");
+		// carte Nexys3 : 0x00A5 en 0x4002 allume les LED et passe l'afficheur en hexadécimal (bit 0),
+		// 0x1234 en 0x4004 met « 4 » (segments actifs à 0) sur le chiffre 0
+		assertEquals("0xA5", val(r, "instanceVariable.LedsPins"));
+		assertEquals("0x99", val(r, "instanceVariable.SegPins"));
+		// carte RamDisk : bloc 2/2, zone 0x0200, commande 3 (zone → CellRAM) : la machine d'états
+		// quitte Attente, copie les huit mots de la zone (0x1234 est le mot 1) puis s'arrête
+		assertEquals("PriseDuBus", états.get(0));
+		assertEquals("FinEchange", états.get(états.size() - 1));
+		assertEquals(8, écrits.size(), écrits.toString());
+		assertEquals(new StdLogic(String.format("0x%06X:23", (2 << 19) | (2 << 3) | 1)) + "=0x1234", écrits.get(1));
+	}
+
+	/** Tops d'horloge jusqu'à la micro-adresse µ ; renvoie le nombre de tops. */
+	static int clkJusquA(Module r, String µ) throws Exception {
+		int n = 0;
+		for (; !val(r, C + "microPC").equals(µ); n++) {
+			assertTrue(n < 20, "µPC " + val(r, C + "microPC") + " au lieu de " + µ);
+			scripts(r, "Clk");
+		}
+		return n;
+	}
+
+	@Test
+	void reglesDuCoeur() throws Exception {
+		Module r = banc(String.join("\n", "        LDR R1, #5", "        LDR R2, #5", "        CMP R1, R2",
+				"        BNE faux", "        LDR R3, #1", "        BEQ vrai", "faux:   LDR R3, #2", "vrai:   LDR R4, #7",
+				"fin:    BRA fin", ""));
+		// décodage : à µ3 (SP <- 0x0400), les champs ALU1 (bits 40..55), RegAdr1 (34..37) et SelRegIn
+		// (63..64) du mot sont sur leurs signaux de commande
+		clkJusquA(r, "0x03");
+		assertEquals("0x0400", val(r, COEUR + "ALU1"));
+		assertEquals("0xD", val(r, COEUR + "RegAdr1"));
+		assertEquals("0b10", val(r, COEUR + "SelRegIn"));
+		// retour par microReturn : µ10 (LDR Ra, #v) appelle µ50 avec ldRet, µ52 revient en µ11
+		scripts(r, "Fetch", "Decode");
+		clkJusquA(r, "0x10");
+		clkJusquA(r, "0x50");
+		assertEquals("0x11", val(r, COEUR + "seqCtrl.microReturn.dOut"));
+		clkJusquA(r, "0x52");
+		scripts(r, "Clk");
+		assertEquals("0x11", val(r, C + "microPC"));
+		// branchements : BNE non pris (R3 <- 1 est exécuté), BEQ pris (R3 <- 2 est sauté)
+		for (int i = 0; i < 8; i++)
+			scripts(r, "Fetch");
+		String reg = COEUR + "cdd.Registres.mem";
+		assertEquals("0x0001", mot(r, reg, 3));
+		assertEquals("0x0007", mot(r, reg, 4));
 	}
 }

@@ -12,8 +12,9 @@ import lilas.type.StdLogic;
 /*Modèle d'architecture structurelle de la sortie audio PWM*/
 
 /**
- * regDin loads the 16-bit sample from InDonnee on clk when ldData is 1. On clk100M, regDrOut takes
- * the 8 MSBs of regDin at each enLRCK, and the 8-bit counter valCNT8b is cleared by razCNT (each
+ * regDin loads the 16-bit word from InDonnee on clk when ldData is 1. The card takes byte writes
+ * at its odd address, so the sample is the low byte: on clk100M, regDrOut takes bits 7..0 of regDin
+ * at each enLRCK, and the 8-bit counter valCNT8b is cleared by razCNT (each
  * LRCK toggle) and counts on enSCKI, 256 steps per LRCK half period. AUDIOout is 1 while
  * valCNT8b is below regDrOut. regPretSM raises pwmPret at each LRCK and clrPret clears it.
  */
@@ -145,7 +146,7 @@ protected void activation() throws ExceptionLilas {
 	} else if (clk100M_port.isSelected() && clk100M.equals(StdLogic.V1b)) {
 		if (razCNT.equals(StdLogic.V1b)) valCNT8b = zero8b;
 		else if (enSCKI.equals(StdLogic.V1b)) valCNT8b = StdLogic.extraction(StdLogic.plus(this, valCNT8b, un8b), 8, 0);
-		if (enLRCK.equals(StdLogic.V1b)) regDrOut = StdLogic.extractionFromDownto(din16b, 15, 8);
+		if (enLRCK.equals(StdLogic.V1b)) regDrOut = StdLogic.extractionFromDownto(din16b, 7, 0);
 	}
 	// Comparator: the borrow (bit 8) of the 9-bit difference valCNT8b - regDrOut is 1 exactly when
 	// valCNT8b < regDrOut. For example, regDrOut 0x40 gives AUDIOout 1 for counts 0x00 to 0x3F.
