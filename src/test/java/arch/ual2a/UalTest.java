@@ -20,9 +20,8 @@ class UalTest {
 		return sb.toString();
 	}
 
-	/** UAL16b câblée comme dans UAL16bMD. */
-	static Banc ual16b() throws ExceptionLilas {
-		Banc b = new Banc();
+	/** UAL16b câblée dans b comme dans UAL16bMD. */
+	static Banc ual16b(Banc b) throws ExceptionLilas {
 		b.créerInstance("arch.ual2a.UAL16b", "ual", b.signal("x", "0xUUUU"), b.signal("y", "0xUUUU"),
 				b.signal("cIn", "0bU"), b.signal("cOut", "0bU"), b.signal("C", "0b0"), b.signal("N", "0b0"),
 				b.signal("Z", "0b0"), b.signal("V", "0b0"), b.signal("s", "0xUUUU"), b.signal("fct", "0xU:3"));
@@ -40,7 +39,7 @@ class UalTest {
 
 	@Test
 	void ual16bCalculeSesHuitFonctionsEtLesIndicateurs() throws Exception {
-		Banc b = ual16b();
+		Banc b = ual16b(new Banc());
 		String[][] cas = { // fct, x, y, cIn, s, CNZV
 				{ "0b000", "0x7FFF", "0x0000", "0b1", "0x8000", "0101" }, // x + cIn, débordement
 				{ "0b001", "0xFFFF", "0x0001", "0b0", "0x0000", "1010" }, // x + y, retenue
@@ -112,7 +111,7 @@ class UalTest {
 				b.signal("V", "0b0"), b.signal("s", "0xUUUU"), b.signal("mode", "0b0"), b.signal("fct", "0x0"),
 				b.signal("clk", "0b0"));
 		b.poser("mode", "0b0", "fct", "0x2"); // UAL : x - y
-		assertEquals("0x8002 0110", b.val("s") + " " + bits(b, "C", "N", "Z", "V"));
+		assertEquals("0x8002 1101", b.val("s") + " " + bits(b, "C", "N", "Z", "V"));
 		b.poser("mode", "0b1", "fct", "0x1"); // décaleur : y décalé à gauche, V à 0
 		assertEquals("0x0006 1000", b.val("s") + " " + bits(b, "C", "N", "Z", "V"));
 	}
