@@ -147,20 +147,25 @@ public class Nexys3 {
 	}
 
 	/**
-	 * Écrit l'état du circuit (fin du programme). Une horloge libre est d'abord arrêtée entre deux
-	 * dates, pour ne pas relever l'état au milieu d'un pas.
+	 * Écrit l'état du circuit (fin du programme). Sous horloge libre, la simulation passe en pas à
+	 * pas et avance d'une date à la fois jusqu'à un circuit stable : l'état n'est pas relevé au
+	 * milieu d'une propagation.
 	 */
 	private void sauver() {
 		systemL.setModePasAPas(true);
-		long date;
-		do {
-			date = systemL.getCurrentDate();
+		for (int pas = 0; pas < 1000; pas++) {
+			Thread témoin = new Thread(systemL::attendreStable);
+			témoin.setDaemon(true);
 			try {
-				Thread.sleep(5);
+				attendreArrêt();
+				témoin.start();
+				témoin.join(20);
 			} catch (InterruptedException e) {
 				break;
 			}
-		} while (date != systemL.getCurrentDate());
+			if (!témoin.isAlive()) { System.err.println("stable après " + pas + " pas, date " + systemL.getCurrentDate()); break; }
+			systemL.pas();
+		}
 		Properties état = new Properties();
 		Set<Signal<?>> vus = Collections.newSetFromMap(new IdentityHashMap<>());
 		parcourir(fpga, "fpga", (nom, s) -> {
@@ -179,6 +184,15 @@ public class Nexys3 {
 		} catch (IOException e) {
 			System.err.println("Nexys3 : état de la carte non enregistré dans " + fichierEtat + " : " + e);
 		}
+	}
+
+	/** Attend que la date de la simulation ne bouge plus (arrêtée en pas à pas, ou sans rien à faire). */
+	private void attendreArrêt() throws InterruptedException {
+		long date;
+		do {
+			date = systemL.getCurrentDate();
+			Thread.sleep(5);
+		} while (date != systemL.getCurrentDate());
 	}
 
 	/** Premier descendant de m (m compris) de la classe c, sinon null. */

@@ -364,23 +364,15 @@ public class StdLogic {
 	}
 
 	/**
-	 * Résolution std_logic de deux pilotes de même largeur, bit à bit : Z cède à l'autre valeur, U
-	 * l'emporte, puis X ; 0 contre 1 donne X.
+	 * Résolution de deux pilotes de même largeur, a le plus récent : les bits à Z de a sont pris à
+	 * b, les autres bits de a restent.
 	 */
 	public static StdLogic résoudre(StdLogic a, StdLogic b) {
 		if (a.bits.length != b.bits.length)
 			throw new IllegalArgumentException("résolution : largeurs différentes (" + a + " et " + b + ")");
 		char[] r = new char[a.bits.length];
 		for (int i = 0; i < r.length; i++) {
-			char x = a.bits[i], y = b.bits[i];
-			if (x == 'Z')
-				r[i] = y;
-			else if (y == 'Z' || x == y)
-				r[i] = x;
-			else if (x == 'U' || y == 'U')
-				r[i] = 'U';
-			else
-				r[i] = 'X';
+			r[i] = a.bits[i] == 'Z' ? b.bits[i] : a.bits[i];
 		}
 		return new StdLogic(r);
 	}

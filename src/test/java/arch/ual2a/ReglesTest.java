@@ -28,7 +28,7 @@ class ReglesTest {
 		assertEquals("0x00UU 0000", b.val("s") + " " + UalTest.bits(b, "C", "N", "Z", "V"));
 		b.poser("fct", "0b100", "y", "0xFF00"); // 1 ou U = 1
 		assertEquals("0xFFUU", b.val("s"));
-		b.poser("fct", "0b001"); // la retenue indéfinie gagne tout le haut de la somme
+		b.poser("fct", "0b001"); // x + y : tout indéfini, sauf Z (comparaison à 0 qui échoue)
 		assertEquals("0xUUUU UU0U", b.val("s") + " " + UalTest.bits(b, "C", "N", "Z", "V"));
 		// littéral d'initialisation "0xU_UUUU:17" du registre p, jamais chargé
 		assertEquals("0b" + "U".repeat(17), UalTest.ual16bMD().val("md.p"));
