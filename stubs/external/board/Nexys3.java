@@ -163,7 +163,7 @@ public class Nexys3 {
 			} catch (InterruptedException e) {
 				break;
 			}
-			if (!témoin.isAlive()) { System.err.println("stable après " + pas + " pas, date " + systemL.getCurrentDate()); break; }
+			if (!témoin.isAlive()) break;
 			systemL.pas();
 		}
 		Properties état = new Properties();
@@ -179,10 +179,20 @@ public class Nexys3 {
 				état.setProperty(nom, v.toString());
 		});
 		if (!Files.isDirectory(fichierEtat.toAbsolutePath().getParent())) return; // dossier disparu : rien à garder
-		try (Writer w = Files.newBufferedWriter(fichierEtat)) {
-			état.store(w, "Nexys3 (stand-in) : état du circuit");
-		} catch (IOException e) {
-			System.err.println("Nexys3 : état de la carte non enregistré dans " + fichierEtat + " : " + e);
+		// plusieurs cartes d'un même programme : une écriture à la fois, par un fichier remplacé d'un coup
+		synchronized (Nexys3.class) {
+			Path tmp = fichierEtat.resolveSibling(fichierEtat.getFileName() + ".tmp");
+			try (Writer w = Files.newBufferedWriter(tmp)) {
+				état.store(w, "Nexys3 (stand-in) : état du circuit");
+			} catch (IOException e) {
+				System.err.println("Nexys3 : état de la carte non enregistré dans " + fichierEtat + " : " + e);
+				return;
+			}
+			try {
+				Files.move(tmp, fichierEtat, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			} catch (IOException e) {
+				System.err.println("Nexys3 : état de la carte non enregistré dans " + fichierEtat + " : " + e);
+			}
 		}
 	}
 
