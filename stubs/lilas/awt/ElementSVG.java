@@ -377,7 +377,7 @@ public class ElementSVG<T>
 	private void planifierMaj()
 	{
 		if (majPrévue.compareAndSet(false, true))
-			SwingUtilities.invokeLater(this::majComposant);
+			MiseAJour.plusTard(this::majComposant);
 	}
 
 	private void majComposant()

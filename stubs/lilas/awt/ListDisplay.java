@@ -17,7 +17,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 import lilas.awt.treetable.LilasTreeModel;
@@ -104,7 +103,7 @@ public class ListDisplay extends JPanel
 	private void planifierMaj()
 	{
 		if (majPrévue.compareAndSet(false, true))
-			SwingUtilities.invokeLater(() -> {
+			MiseAJour.plusTard(() -> {
 				majPrévue.set(false);
 				if (table != null)
 					table.repaint();

@@ -14,7 +14,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 import lilas.base.ArrayLilas;
@@ -42,7 +41,7 @@ public class MemoryDisplay<T> extends JPanel
 	 * @param mem   signal de la mémoire (valeur ArrayLilas)
 	 * @param model libellé des adresses
 	 * @param owner module propriétaire
-	 * @param w1    largeur de la colonne adresse (0 : défaut)
+	 * @param w1    largeur de la colonne adresse (60 au moins, pour "0x0000")
 	 * @param w2    largeur de la colonne valeur (0 : défaut)
 	 */
 	public MemoryDisplay(Signal<T> mem, MemoryModel<T> model, Module owner, int w1, int w2)
@@ -57,7 +56,7 @@ public class MemoryDisplay<T> extends JPanel
 		this.mem = mem;
 		this.model = model;
 		table = new JTable(modèleTable);
-		int l1 = w1 > 0 ? w1 : 60;
+		int l1 = Math.max(w1, 60);
 		int l2 = w2 > 0 ? w2 : 150;
 		table.getColumnModel().getColumn(0).setPreferredWidth(l1);
 		table.getColumnModel().getColumn(1).setPreferredWidth(l2);
@@ -84,7 +83,7 @@ public class MemoryDisplay<T> extends JPanel
 	private void planifierMaj()
 	{
 		if (majPrévue.compareAndSet(false, true))
-			SwingUtilities.invokeLater(() -> {
+			MiseAJour.plusTard(() -> {
 				majPrévue.set(false);
 				if (table.isEditing())
 					table.repaint();

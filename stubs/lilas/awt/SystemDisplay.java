@@ -15,7 +15,6 @@ import java.util.Set;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -101,7 +100,7 @@ public class SystemDisplay extends JPanel
 			àRafraîchir.addAll(nœuds);
 		}
 		if (planifier)
-			SwingUtilities.invokeLater(this::rafraîchir);
+			MiseAJour.plusTard(this::rafraîchir);
 	}
 
 	private void rafraîchir()
