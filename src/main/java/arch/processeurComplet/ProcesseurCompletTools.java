@@ -77,7 +77,7 @@ public class ProcesseurCompletTools {
 															}
 				else if (args[0].equals("remoteResetAndStart")) reset(Parameter.runWithFrame?StdLogic.V1b:StdLogic.F1b);
 				else if (!args[0].equals("none"))			test(args);			
-				
+				if (args[0].equals("dump") || args[0].equals("raz")) razZoneDebug();
 			}
 			
 		} catch (Exception e) {throw new ExceptionLilas(e);}
@@ -224,9 +224,10 @@ public class ProcesseurCompletTools {
 			}
 		}
 		
-		// Clears BBY through the first control bit, then sends an all-low frame so that no bus
-		// control stays set.
+		// Clears BBY through the first control bit, sent with clkManual low then high (the edge
+		// loads the cleared BBY), then sends an all-low frame so that no bus control stays set.
 		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.F1b,noZoneDebug,debugInBUS(StdLogic.V1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); // reset Bus
+		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.V1b,noZoneDebug,debugInBUS(StdLogic.V1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0))));
 		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.F1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); 
 	}
 	
@@ -264,6 +265,7 @@ public class ProcesseurCompletTools {
 		}
 		
 		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.F1b,noZoneDebug,debugInBUS(StdLogic.V1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); // reset Bus
+		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.V1b,noZoneDebug,debugInBUS(StdLogic.V1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0))));
 		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.F1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); 
 		
 	}
@@ -603,7 +605,7 @@ public class ProcesseurCompletTools {
 		} else {
 			int pos=0;
 			// Simulation path: forces each input from the frame starting at bit 0, dataDebugIn
-			// first, then yields so the simulation can advance.
+			// first, then holds the frame until the circuit is stable, as the board does.
 			module.propagateForceOnce("dataDebugIn",StdLogic.extraction(dataToFpga,((StdLogic)module.getField("dataDebugIn")).getSize(),pos));
 											pos+=((StdLogic)module.getField("dataDebugIn")).getSize();
 			module.propagateForceOnce("noZoneDebug",StdLogic.extraction(dataToFpga,((StdLogic)module.getField("noZoneDebug")).getSize(),pos));
@@ -614,6 +616,7 @@ public class ProcesseurCompletTools {
 											pos+=1;
 			module.propagateForceOnce("resetFromPC",StdLogic.extraction(dataToFpga,1,pos));
 			module.yieldLilas();
+			module.waitStable();
 		}
 	}
 	

@@ -208,6 +208,21 @@ class ProcesseurComplet2015Test {
 	}
 
 	@Test
+	void leProgrammeReprendApresUnDump() throws Exception {
+		Module r = banc(Etape1.PROGRAMME);
+		scripts(r, "Fetch", "Fetch", "dumpPile", "dumpRegistres");
+		// la zone de débug est rendue (0) et le bus libéré : LDR R2, ADD puis STR s'exécutent
+		for (int i = 0; i < 3; i++) {
+			scripts(r, "Clk");
+			clkJusquA(r, "0xF0");
+		}
+		String reg = COEUR + "cdd.Registres.mem";
+		assertEquals("0x000C", mot(r, reg, 1));
+		assertEquals("0x0010", mot(r, reg, 15));
+		assertEquals("0x000C", mot(r, C + "carteRam.laram.mem", 0));
+	}
+
+	@Test
 	void reglesDuCoeur() throws Exception {
 		Module r = banc(String.join("\n", "        LDR R1, #5", "        LDR R2, #5", "        CMP R1, R2",
 				"        BNE faux", "        LDR R3, #1", "        BEQ vrai", "faux:   LDR R3, #2", "vrai:   LDR R4, #7",
