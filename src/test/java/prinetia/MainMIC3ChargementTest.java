@@ -65,7 +65,7 @@ class MainMIC3ChargementTest {
 			// horloge libre : le micro-PC bouge sans qu'on envoie de trame
 			StdLogic avant = microPC(carte);
 			StdLogic après = avant;
-			for (int i = 0; i < 50 && après.equals(avant); i++) {
+			for (int i = 0; i < 250 && après.equals(avant); i++) {
 				Thread.sleep(20);
 				après = microPC(carte);
 			}

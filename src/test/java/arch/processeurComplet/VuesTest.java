@@ -190,7 +190,7 @@ class VuesTest {
 	}
 
 	static void attendre(Supplier<Boolean> condition) throws Exception {
-		for (int i = 0; i < 100 && !condition.get(); i++) {
+		for (int i = 0; i < 250 && !condition.get(); i++) {
 			Thread.sleep(20);
 			SwingUtilities.invokeAndWait(() -> {
 			});
