@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import lilas.type.StdLogic;
@@ -147,10 +146,6 @@ public class Signal<T> {
 			}
 		}
 		return cibles;
-	}
-
-	Map<Object, T> pilotes() {
-		return pilotes;
 	}
 
 	@Override
