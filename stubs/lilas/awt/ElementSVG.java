@@ -145,18 +145,6 @@ public class ElementSVG<T>
 		return attribut;
 	}
 
-	/** Mode donné au constructeur. */
-	public String getCodeToUse()
-	{
-		return codeToUse;
-	}
-
-	/** Composant Swing de l'élément (une ligne de l'ImageSVG). */
-	public JPanel getComposant()
-	{
-		return ligne;
-	}
-
 	/**
 	 * Fixe un style. Les couleurs s'écrivent "#rrggbb" ; des '#' en trop ou absents sont tolérés,
 	 * et une valeur non reconnue ("none") enlève la couleur.
@@ -203,12 +191,6 @@ public class ElementSVG<T>
 	public synchronized String getText()
 	{
 		return texte;
-	}
-
-	/** Vrai si l'élément est visible (attribut de groupe "visibility"). */
-	public synchronized boolean isVisible()
-	{
-		return visible;
 	}
 
 	/**

@@ -21,8 +21,6 @@ public class ImageSVG extends JPanel
 {
 	private static final long serialVersionUID = 1L;
 
-	/** Nom pointé de la ressource SVG (par ex. "arch.gpio.moduleGPIO"). */
-	private final String ressource;
 	private int nbElements;
 
 	/**
@@ -31,15 +29,8 @@ public class ImageSVG extends JPanel
 	public ImageSVG(String ressource)
 	{
 		super(new GridBagLayout());
-		this.ressource = ressource;
 		String titre = ressource == null ? "" : ressource.substring(ressource.lastIndexOf('.') + 1);
 		setBorder(BorderFactory.createTitledBorder(titre));
-	}
-
-	/** Nom pointé de la ressource donnée au constructeur. */
-	public String getRessource()
-	{
-		return ressource;
 	}
 
 	/** Ajoute la ligne d'un élément (appelé par le constructeur d'ElementSVG). */

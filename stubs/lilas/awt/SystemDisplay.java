@@ -32,7 +32,6 @@ public class SystemDisplay extends JPanel
 
 	private long duréePixel;
 	private final DefaultTreeModel modèle;
-	private final JTree arbre;
 	private final Map<Signal<?>, List<DefaultMutableTreeNode>> nœudsParSignal = new IdentityHashMap<>();
 	private final Set<DefaultMutableTreeNode> àRafraîchir = new LinkedHashSet<>();
 
@@ -45,7 +44,7 @@ public class SystemDisplay extends JPanel
 				? new DefaultMutableTreeNode("(pas de module racine)")
 				: construire(racine);
 		modèle = new DefaultTreeModel(nœudRacine);
-		arbre = new JTree(modèle);
+		JTree arbre = new JTree(modèle);
 		for (Map.Entry<Signal<?>, List<DefaultMutableTreeNode>> e : nœudsParSignal.entrySet())
 		{
 			List<DefaultMutableTreeNode> nœuds = e.getValue();
@@ -65,12 +64,6 @@ public class SystemDisplay extends JPanel
 	public long getDuréePixel()
 	{
 		return duréePixel;
-	}
-
-	/** Arbre affiché. */
-	public JTree getArbre()
-	{
-		return arbre;
 	}
 
 	private DefaultMutableTreeNode construire(Module m)

@@ -75,10 +75,6 @@ public class Port<T> {
 		return mode;
 	}
 
-	public Module getModule() {
-		return module;
-	}
-
 	/** Copie la valeur vue par le module dans son champ. */
 	void rafraîchirChamp() {
 		if (champ == null || Modifier.isFinal(champ.getModifiers())) {

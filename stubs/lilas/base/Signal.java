@@ -83,16 +83,8 @@ public class Signal<T> {
 		return nom;
 	}
 
-	public Module getOwner() {
-		return owner;
-	}
-
 	public void addListener(Runnable r) {
 		listeners.add(r);
-	}
-
-	public void removeListener(Runnable r) {
-		listeners.remove(r);
 	}
 
 	/** Les événements d'une horloge libre ne retardent pas waitStable. */

@@ -244,7 +244,7 @@ public class MainMIC3 {
 	/**
 	 * The program is written to the board over JTAG before the processor is reset and started.
 	 */
-	void chargementProgramme(DocumentXML doc) throws ExceptionLilas {
+	public static void chargementProgramme(DocumentXML doc) throws ExceptionLilas {
 		Nexys3 fpga = new Nexys3("arch.processeurComplet.ProcesseurComplet2015_nexys3_fpga");
 		fpga.openJTAG();
 		ProcesseurCompletTools dm = new ProcesseurCompletTools(fpga);

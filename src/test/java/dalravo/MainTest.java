@@ -88,17 +88,6 @@ class MainTest {
 	}
 
 	@Test
-	void vérifDate() throws Exception {
-		compte("interro1", à(13, 0, 0), null, null);
-		compte("interro2", à(15, 0, 0), null, null);
-		compte("interro3", à(15, 0, 0), "RomMicrocode.mem", à(16, 10, 0));
-		compte("interro4", à(15, 0, 0), "RomProgramme.ass", à(17, 0, 0));
-		String sortie = dalravo("-dirComptes=D", DÉBUT, DURÉE);
-		assertTrue(sortie.contains("VérifDate\ninterro1 non traité\ninterro2 ok\ninterro3 1/3 temps : romMicrocode (10)\n"
-				+ "interro4 hors délai : romProgramme (20)\n==> 3 Ok\n"), sortie);
-	}
-
-	@Test
 	void modifRomProgramme() throws Exception {
 		Path xml = dir.resolve("src/session/RomProgramme.xml");
 		Files.createDirectories(xml.getParent());

@@ -79,10 +79,4 @@ public class MainFrame
 		if (frame != null)
 			MainFrameRunning = true;
 	}
-
-	/** La fenêtre ouverte, null en mode headless. */
-	public JFrame getFrame()
-	{
-		return frame;
-	}
 }

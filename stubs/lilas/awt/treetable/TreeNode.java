@@ -52,12 +52,6 @@ public class TreeNode extends DefaultMutableTreeNode
 		return signal;
 	}
 
-	/** Ligne de groupe (sans signal). */
-	public boolean isGroupe()
-	{
-		return signal == null;
-	}
-
 	/** Vrai pour une ligne de signal modifiable par l'utilisateur (ou un groupe déplié). */
 	public boolean getFlag()
 	{

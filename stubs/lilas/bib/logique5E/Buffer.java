@@ -37,18 +37,14 @@ public class Buffer extends Module {
 
 		size_port = createPort("size", size_signal, Port.Mode.CONSTANT);
 		size = (Integer) size_port.signal.getValue();
-		if (size == null) throw new ExceptionLilas("Constante 'size' non initialisée");
 
 		en_port = createPort("en", en_signal, Port.Mode.IN, true);
 		in_port = createPort("in", in_signal, Port.Mode.IN, true);
-		if (out_signal != null)
-			out_port = createPort("out", out_signal, Port.Mode.OUT);
-		else
-			out_port = createPort("out", new Signal<StdLogic>(this, new StdLogic("0bZ:" + size), false), Port.Mode.OUT);
+		out_port = createPort("out", out_signal, Port.Mode.OUT);
 
 		highImpedance = new StdLogic("0bZ:" + size);
 
-		if (out_signal != null) out_port.propagate = Port.Propagate.PERMANENT;
+		out_port.propagate = Port.Propagate.PERMANENT;
 	}
 
 	protected void activation() throws ExceptionLilas {

@@ -33,14 +33,11 @@ public class Buffer1b extends Module {
 
 		en_port = createPort("en", en_signal, Port.Mode.IN, true);
 		in_port = createPort("in", in_signal, Port.Mode.IN, true);
-		if (out_signal != null)
-			out_port = createPort("out", out_signal, Port.Mode.OUT);
-		else
-			out_port = createPort("out", new Signal<StdLogic>(this, new StdLogic("0bZ"), false), Port.Mode.OUT);
+		out_port = createPort("out", out_signal, Port.Mode.OUT);
 
 		highImpedance = new StdLogic("0bZ");
 
-		if (out_signal != null) out_port.propagate = Port.Propagate.PERMANENT;
+		out_port.propagate = Port.Propagate.PERMANENT;
 	}
 
 	protected void activation() throws ExceptionLilas {

@@ -48,20 +48,16 @@ public class FDCE extends Module {
 
 		size_port = createPort("size", size_signal, Port.Mode.CONSTANT);
 		size = (Integer) size_port.signal.getValue();
-		if (size == null) throw new ExceptionLilas("Constante 'size' non initialisée");
 
 		C_port = createPort("C", C_signal, Port.Mode.IN, true);
 		CE_port = createPort("CE", CE_signal, Port.Mode.IN, true);
 		CLR_port = createPort("CLR", CLR_signal, Port.Mode.IN, true);
 		D_port = createPort("D", D_signal, Port.Mode.IN, true);
-		if (Q_signal != null)
-			Q_port = createPort("Q", Q_signal, Port.Mode.OUT, true);
-		else
-			Q_port = createPort("Q", new Signal<StdLogic>(this, new StdLogic("0bU:" + size), false), Port.Mode.OUT, true);
+		Q_port = createPort("Q", Q_signal, Port.Mode.OUT, true);
 
 		zero = new StdLogic("0:" + size);
 
-		if (Q_signal != null) Q_port.propagate = Port.Propagate.PERMANENT;
+		Q_port.propagate = Port.Propagate.PERMANENT;
 	}
 
 	protected void activation() throws ExceptionLilas {

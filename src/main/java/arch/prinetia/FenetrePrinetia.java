@@ -1,9 +1,5 @@
 package arch.prinetia;
 
-import arch.processeurComplet.ProcesseurCompletTools;
-
-import external.board.Nexys3;
-
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Font;
@@ -22,8 +18,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import lilas.base.ExceptionLilas;
-import lilas.type.StdLogic;
 import lilas.xml.DocumentXML;
+import prinetia.MainMIC3;
 import prinetia.PrinetiaMIC3;
 
 /**
@@ -80,11 +76,7 @@ public class FenetrePrinetia {
 			new Thread(() -> {
 				String msg;
 				try {
-					Nexys3 fpga = new Nexys3("arch.processeurComplet.ProcesseurComplet2015_nexys3_fpga");
-					fpga.openJTAG();
-					ProcesseurCompletTools dm = new ProcesseurCompletTools(fpga);
-					dm.load(new StdLogic("0x1"), "0x0000", 256, doc);
-					dm.remoteResetAndStart();
+					MainMIC3.chargementProgramme(doc);
 					msg = "Programme chargé et lancé.";
 				} catch (Exception ex) {
 					msg = "Erreur de chargement : " + ex.getMessage();

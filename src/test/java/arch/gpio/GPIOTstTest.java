@@ -1,5 +1,6 @@
 package arch.gpio;
 
+import static arch.ual2a.Banc.poser;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
@@ -17,13 +18,6 @@ import lilas.type.StdLogic;
  * Dout quand la broche est en entrée.
  */
 class GPIOTstTest {
-
-	private static void poser(Module banc, String... nomsEtValeurs) throws ExceptionLilas {
-		for (int i = 0; i < nomsEtValeurs.length; i += 2)
-			new ModuleExternalEvent<StdLogic>(banc.getSignal(nomsEtValeurs[i]))
-					.setValueFromAWT(new StdLogic(nomsEtValeurs[i + 1]));
-		banc.getSystemL().attendreStable();
-	}
 
 	/** Charge v dans le registre dont ce est l'autorisation, sur un front d'horloge. */
 	private static void charger(Module banc, String ce, String v) throws ExceptionLilas {

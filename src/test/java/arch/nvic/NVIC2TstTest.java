@@ -1,5 +1,6 @@
 package arch.nvic;
 
+import static arch.ual2a.Banc.poser;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
@@ -7,22 +8,12 @@ import org.junit.jupiter.api.Test;
 import lilas.Main;
 import lilas.base.ExceptionLilas;
 import lilas.base.Module;
-import lilas.base.ModuleExternalEvent;
-import lilas.type.StdLogic;
 
 /**
  * Le banc NVIC2_tst, après son script main, piloté comme depuis sa vue (signaux éditables) : un
  * masque chargé, des demandes, la lecture du vecteur, la remise à zéro de l'interruption active.
  */
 class NVIC2TstTest {
-
-	/** Écrit les signaux (nom, littéral...) du banc comme un clic, puis attend la stabilité. */
-	private static void poser(Module banc, String... nomsEtValeurs) throws ExceptionLilas {
-		for (int i = 0; i < nomsEtValeurs.length; i += 2)
-			new ModuleExternalEvent<StdLogic>(banc.getSignal(nomsEtValeurs[i]))
-					.setValueFromAWT(new StdLogic(nomsEtValeurs[i + 1]));
-		banc.getSystemL().attendreStable();
-	}
 
 	private static void front(Module banc) throws ExceptionLilas {
 		poser(banc, "clk", "0b1");

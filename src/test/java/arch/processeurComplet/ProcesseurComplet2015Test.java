@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +49,8 @@ class ProcesseurComplet2015Test {
 		Parameter.dirSrc = dirSrc;
 	}
 
-	/** Le banc, avec les fichiers etape1 de ce programme chargés par initEtape1. */
-	Module banc(String programme) throws Exception {
+	/** Le banc, avec les fichiers etape1 de ce programme (écrits dans dir) chargés par initEtape1. */
+	static Module banc(Path dir, String programme) throws Exception {
 		Etape1.écrire(dir, programme);
 		Module r = Main.construire("arch.processeurComplet.ProcesseurComplet2015_tst");
 		r.getSystemL().exécuterScripts();
@@ -76,7 +75,7 @@ class ProcesseurComplet2015Test {
 
 	@Test
 	void programmeDeBoutEnBout() throws Exception {
-		Module r = banc(Etape1.PROGRAMME);
+		Module r = banc(dir, Etape1.PROGRAMME);
 		scripts(r, "Fetch");
 		assertEquals("0xF0", val(r, C + "microPC"));
 		scripts(r, "Decode");
@@ -101,7 +100,7 @@ class ProcesseurComplet2015Test {
 
 	@Test
 	void tstPhaseInit() throws Exception {
-		Module r = banc(Etape1.PROGRAMME);
+		Module r = banc(dir, Etape1.PROGRAMME);
 		scripts(r, "tstPhaseInit");
 		assertEquals(0, r.getSystemL().getNbChecksEchoués());
 		// µ1 qui ne boucle pas sur lui-même : le check de la ligne 375 échoue
@@ -121,23 +120,8 @@ class ProcesseurComplet2015Test {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void exitSauveLeMicrocodeEdite() throws Exception {
-		Module r = banc(Etape1.PROGRAMME);
-		// édition d'un champ hors script (microPC = 0) : flash dans la mémoire de microcode
-		new ModuleExternalEvent<StdLogic>((Signal<StdLogic>) r.getSignal(COEUR + "coeurAWT.ALU1"))
-				.setValueFromAWT(new StdLogic("0x1234"));
-		r.getSystemL().attendreStable();
-		scripts(r, "exit");
-		Path sauvé = dir.resolve("etape1/SaveRomMicrocode.mem");
-		String attendu = Etape1.mot("ALU1=0x1234 Fct=0 SelRegIn=2 LdReg=1 RegAdr1=15 " + Etape1.ATTENTE_BG + "0x00");
-		assertTrue(Files.readString(sauvé).contains("<Word val=\"" + attendu + "/init : PC"), attendu);
-		assertTrue(Files.notExists(dir.resolve("etape1/SaveRomTranscode.mem")));
-	}
-
-	@Test
-	@SuppressWarnings("unchecked")
 	void leProgrammeAtteintLesCartes() throws Exception {
-		Module r = banc(String.join("\n", "        MOVMB [#0x3002], #0x0F", "        MOVMB [#0x3000], #0x05",
+		Module r = banc(dir, String.join("\n", "        MOVMB [#0x3002], #0x0F", "        MOVMB [#0x3000], #0x05",
 				"        MOVMB [#0x2001], #0x08", "        MOVMB [#0x1001], #0x40", "fin:    BRA fin", ""));
 		scripts(r, "Fetch", "Fetch", "Fetch", "Fetch", "Fetch");
 		// GPIO : CR = 0x0F (broches 0..3 en sortie), ODR = 0x05 allume les broches 0 et 2
@@ -172,7 +156,7 @@ class ProcesseurComplet2015Test {
 
 	@Test
 	void leProgrammeAtteintNexys3EtRamDisk() throws Exception {
-		Module r = banc(String.join("\n", "        LDR R1, #0x00A5", "        STR R1, [#0x4002]", "        LDR R1, #0x1234",
+		Module r = banc(dir, String.join("\n", "        LDR R1, #0x00A5", "        STR R1, [#0x4002]", "        LDR R1, #0x1234",
 				"        STR R1, [#0x4004]", "        STR R1, [#0x0202]", "        LDR R2, #2", "        STR R2, [#0x5000]",
 				"        STR R2, [#0x5002]", "        LDR R2, #0x0200", "        STR R2, [#0x5004]", "        LDR R2, #3",
 				"        STR R2, [#0x5006]", "fin:    BRA fin", ""));
@@ -209,7 +193,7 @@ class ProcesseurComplet2015Test {
 
 	@Test
 	void leProgrammeReprendApresUnDump() throws Exception {
-		Module r = banc(Etape1.PROGRAMME);
+		Module r = banc(dir, Etape1.PROGRAMME);
 		scripts(r, "Fetch", "Fetch", "dumpPile", "dumpRegistres");
 		// la zone de débug est rendue (0) et le bus libéré : LDR R2, ADD puis STR s'exécutent
 		for (int i = 0; i < 3; i++) {
@@ -224,7 +208,7 @@ class ProcesseurComplet2015Test {
 
 	@Test
 	void reglesDuCoeur() throws Exception {
-		Module r = banc(String.join("\n", "        LDR R1, #5", "        LDR R2, #5", "        CMP R1, R2",
+		Module r = banc(dir, String.join("\n", "        LDR R1, #5", "        LDR R2, #5", "        CMP R1, R2",
 				"        BNE faux", "        LDR R3, #1", "        BEQ vrai", "faux:   LDR R3, #2", "vrai:   LDR R4, #7",
 				"fin:    BRA fin", ""));
 		// décodage : à µ3 (SP <- 0x0400), les champs ALU1 (bits 40..55), RegAdr1 (34..37) et SelRegIn

@@ -160,15 +160,6 @@ class VuesTest {
 		assertEquals(Set.of(), déclarées);
 	}
 
-	/** Le banc, etape1 chargée (microPC = 0), et sa vue coeurAWT. */
-	Module banc() throws Exception {
-		Etape1.écrire(dir, Etape1.PROGRAMME);
-		Module r = Main.construire("arch.processeurComplet.ProcesseurComplet2015_tst");
-		r.getSystemL().exécuterScripts();
-		ProcesseurComplet2015Test.scripts(r, "initEtape1");
-		return r;
-	}
-
 	/** Premier composant de ce type dans la vue, trouvé par le test. */
 	static <T> T chercher(Component c, Class<T> type, Predicate<T> test) {
 		if (type.isInstance(c) && test.test(type.cast(c)))
@@ -199,7 +190,7 @@ class VuesTest {
 
 	@Test
 	void motEditeVuParLeCircuitSauveParExitEtRecharge() throws Exception {
-		Module r = banc();
+		Module r = ProcesseurComplet2015Test.banc(dir, Etape1.PROGRAMME);
 		ArrayLilas<?> rom = (ArrayLilas<?>) r.getSignal(ROM).getValue();
 		String original = rom.get(0).toString(), autre = rom.get(1).toString();
 		String nouveau = Etape1.mot("ALU1=0x1234 Fct=0 SelRegIn=2 LdReg=1 RegAdr1=15 " + Etape1.ATTENTE_BG + "0x00");
@@ -213,6 +204,7 @@ class VuesTest {
 
 		ProcesseurComplet2015Test.scripts(r, "exit");
 		assertTrue(Files.readString(dir.resolve("etape1/SaveRomMicrocode.mem")).contains("<MemoryImage>"));
+		assertTrue(Files.notExists(dir.resolve("etape1/SaveRomTranscode.mem")));
 		MemoryDisplayable mémoire = (MemoryDisplayable) rom;
 		mémoire.load(null, "etape1.RomMicrocode");
 		assertEquals(original, rom.get(0).toString());
@@ -223,7 +215,7 @@ class VuesTest {
 
 	@Test
 	void menuEtEvenementAgissentSurLeCircuitEtLaVueSuit() throws Exception {
-		Module r = banc();
+		Module r = ProcesseurComplet2015Test.banc(dir, Etape1.PROGRAMME);
 		JComponent vue = r.getAwtInstance("coeurAWT", false);
 		attendre(() -> "0x00".equals(élément(vue, "adrMemControleTxt", JLabel.class).getText()));
 		assertEquals("0x00", élément(vue, "adrMemControleTxt", JLabel.class).getText());

@@ -3,6 +3,7 @@ package arch.ual2a;
 import lilas.base.Coroutine;
 import lilas.base.ExceptionLilas;
 import lilas.base.Module;
+import lilas.base.ModuleExternalEvent;
 import lilas.base.Port;
 import lilas.base.Signal;
 import lilas.type.StdLogic;
@@ -30,6 +31,17 @@ public class Banc extends Module implements Coroutine {
 		écritures = nomsEtValeurs;
 		runScript("écrire");
 		systemL.exécuterScripts();
+	}
+
+	/**
+	 * Écrit les signaux (nom, littéral...) du banc module comme un clic dans sa vue, puis attend
+	 * la stabilité (GPIOTstTest, NVIC2TstTest).
+	 */
+	public static void poser(Module banc, String... nomsEtValeurs) throws ExceptionLilas {
+		for (int i = 0; i < nomsEtValeurs.length; i += 2)
+			new ModuleExternalEvent<StdLogic>(banc.getSignal(nomsEtValeurs[i]))
+					.setValueFromAWT(new StdLogic(nomsEtValeurs[i + 1]));
+		banc.getSystemL().attendreStable();
 	}
 
 	/** Un front montant puis descendant de l'horloge clk. */

@@ -65,22 +65,15 @@ public class CtrUpDownARSL extends Module {
 
 		size_port = createPort("size", size_signal, Port.Mode.CONSTANT);
 		size = (Integer) size_port.signal.getValue();
-		if (size == null) throw new ExceptionLilas("Constante 'size' non initialisée");
 
-		if (q_signal != null)
-			q_port = createPort("q", q_signal, Port.Mode.OUT);
-		else
-			q_port = createPort("q", new Signal<StdLogic>(this, new StdLogic("0bU:" + size), false), Port.Mode.OUT);
+		q_port = createPort("q", q_signal, Port.Mode.OUT);
 		clk_port = createPort("clk", clk_signal, Port.Mode.IN, true);
 		load_port = createPort("load", load_signal, Port.Mode.IN, true);
 		ctrIn_port = createPort("ctrIn", ctrIn_signal, Port.Mode.IN, true);
 		clr_port = createPort("clr", clr_signal, Port.Mode.IN, true);
 		ce_port = createPort("ce", ce_signal, Port.Mode.IN, true);
 		upDown_port = createPort("upDown", upDown_signal, Port.Mode.IN, true);
-		if (cout_signal != null)
-			cout_port = createPort("cout", cout_signal, Port.Mode.OUT);
-		else
-			cout_port = createPort("cout", new Signal<StdLogic>(this, new StdLogic("0bU"), false), Port.Mode.OUT);
+		cout_port = createPort("cout", cout_signal, Port.Mode.OUT);
 
 		// valCtr reste indéfini jusqu'au premier effacement ou chargement
 		valCtr_port = createPort("valCtr", Port.Mode.INTERNAL, "0bU:" + size, true);
@@ -89,8 +82,8 @@ public class CtrUpDownARSL extends Module {
 		one = new StdLogic("1:" + size);
 
 		valCtr_port.propagate = Port.Propagate.PERMANENT;
-		if (q_signal != null) q_port.propagate = Port.Propagate.PERMANENT;
-		if (cout_signal != null) cout_port.propagate = Port.Propagate.PERMANENT;
+		q_port.propagate = Port.Propagate.PERMANENT;
+		cout_port.propagate = Port.Propagate.PERMANENT;
 	}
 
 	protected void activation() throws ExceptionLilas {

@@ -47,14 +47,11 @@ public class DEnAC extends Module {
 		en_port = createPort("en", en_signal, Port.Mode.IN, true);
 		clr_port = createPort("clr", clr_signal, Port.Mode.IN, true);
 		d_port = createPort("d", d_signal, Port.Mode.IN, true);
-		if (dOut_signal != null)
-			dOut_port = createPort("dOut", dOut_signal, Port.Mode.OUT, true);
-		else
-			dOut_port = createPort("dOut", new Signal<StdLogic>(this, new StdLogic("0bU"), false), Port.Mode.OUT, true);
+		dOut_port = createPort("dOut", dOut_signal, Port.Mode.OUT, true);
 
 		zero = new StdLogic("0b0");
 
-		if (dOut_signal != null) dOut_port.propagate = Port.Propagate.PERMANENT;
+		dOut_port.propagate = Port.Propagate.PERMANENT;
 	}
 
 	protected void activation() throws ExceptionLilas {

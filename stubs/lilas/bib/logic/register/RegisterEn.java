@@ -41,17 +41,13 @@ public class RegisterEn extends Module {
 
 		size_port = createPort("size", size_signal, Port.Mode.CONSTANT);
 		size = (Integer) size_port.signal.getValue();
-		if (size == null) throw new ExceptionLilas("Constante 'size' non initialisée");
 
 		clk_port = createPort("clk", clk_signal, Port.Mode.IN, true);
 		en_port = createPort("en", en_signal, Port.Mode.IN, true);
 		dIn_port = createPort("dIn", dIn_signal, Port.Mode.IN, true);
-		if (dOut_signal != null)
-			dOut_port = createPort("dOut", dOut_signal, Port.Mode.OUT, true);
-		else
-			dOut_port = createPort("dOut", new Signal<StdLogic>(this, new StdLogic("0bU:" + size), false), Port.Mode.OUT, true);
+		dOut_port = createPort("dOut", dOut_signal, Port.Mode.OUT, true);
 
-		if (dOut_signal != null) dOut_port.propagate = Port.Propagate.PERMANENT;
+		dOut_port.propagate = Port.Propagate.PERMANENT;
 	}
 
 	protected void activation() throws ExceptionLilas {

@@ -36,7 +36,8 @@ public class RegisterEnAC extends Module {
 	public StdLogic dOut;
 	public Port<StdLogic> dOut_port;
 
-	StdLogic zero;
+	/** Valeur chargée par clr : 0, valInit pour RegisterEnACInit */
+	StdLogic valClr;
 
 	public RegisterEnAC(String nameInParentModule, Module parent,
 			Signal<Integer> size_signal,
@@ -49,20 +50,16 @@ public class RegisterEnAC extends Module {
 
 		size_port = createPort("size", size_signal, Port.Mode.CONSTANT);
 		size = (Integer) size_port.signal.getValue();
-		if (size == null) throw new ExceptionLilas("Constante 'size' non initialisée");
 
 		clk_port = createPort("clk", clk_signal, Port.Mode.IN, true);
 		en_port = createPort("en", en_signal, Port.Mode.IN, true);
 		clr_port = createPort("clr", clr_signal, Port.Mode.IN, true);
 		dIn_port = createPort("dIn", dIn_signal, Port.Mode.IN, true);
-		if (dOut_signal != null)
-			dOut_port = createPort("dOut", dOut_signal, Port.Mode.OUT, true);
-		else
-			dOut_port = createPort("dOut", new Signal<StdLogic>(this, new StdLogic("0bU:" + size), false), Port.Mode.OUT, true);
+		dOut_port = createPort("dOut", dOut_signal, Port.Mode.OUT, true);
 
-		zero = new StdLogic("0:" + size);
+		valClr = new StdLogic("0:" + size);
 
-		if (dOut_signal != null) dOut_port.propagate = Port.Propagate.PERMANENT;
+		dOut_port.propagate = Port.Propagate.PERMANENT;
 	}
 
 	protected void activation() throws ExceptionLilas {
@@ -71,7 +68,7 @@ public class RegisterEnAC extends Module {
 		// dOut écrit de l'extérieur (script, élément graphique éditable) : le registre reprend la valeur
 		if (dOut_port.isSelected()) dOut = surSignal;
 		// effacement asynchrone, prioritaire sur l'horloge
-		if (clr.equals(StdLogic.V1b)) dOut = zero;
+		if (clr.equals(StdLogic.V1b)) dOut = valClr;
 		// chargement sur front montant
 		else if (clk_port.isSelected() && clk.equals(StdLogic.V1b) && en.equals(StdLogic.V1b)) dOut = dIn;
 		// publiée aussi quand elle ne diffère que d'une valeur écrite de l'extérieur
