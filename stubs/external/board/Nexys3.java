@@ -59,6 +59,9 @@ public class Nexys3 {
 		{"CellRamWE", "0bU"}, {"CellRamCLK", "0bU"}, {"CellRamADV", "0bU"}, {"CellRamCE", "0bU"},
 		{"CellRamUB", "0bU"}, {"CellRamLB", "0bU"}, {"CellRamCRE", "0bU"}};
 
+	/** Temps simulé (ps) que la carte tourne après la fin du programme : 10 µs, quelque 660 cycles. */
+	private static final long APRÈS_PROGRAMME = 10_000_000L;
+
 	private final SystemL systemL;
 	private final Module fpga;
 	private final Path fichierEtat;
@@ -147,11 +150,15 @@ public class Nexys3 {
 	}
 
 	/**
-	 * Écrit l'état du circuit (fin du programme). Sous horloge libre, la simulation passe en pas à
-	 * pas et avance d'une date à la fois jusqu'à un circuit stable : l'état n'est pas relevé au
-	 * milieu d'une propagation.
+	 * Écrit l'état du circuit (fin du programme). La carte tourne d'abord APRÈS_PROGRAMME de plus,
+	 * comme restée sous tension : un programme lancé sous horloge libre (loadReset auto,
+	 * -chargement) y avance. Sous horloge libre, la simulation passe ensuite en pas à pas et avance
+	 * d'une date à la fois jusqu'à un circuit stable : l'état n'est pas relevé au milieu d'une
+	 * propagation.
 	 */
 	private void sauver() {
+		systemL.avancer(APRÈS_PROGRAMME);
+		systemL.attendreStable();
 		systemL.setModePasAPas(true);
 		for (int pas = 0; pas < 1000; pas++) {
 			Thread témoin = new Thread(systemL::attendreStable);

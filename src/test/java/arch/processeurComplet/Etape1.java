@@ -24,7 +24,7 @@ import java.util.TreeMap;
  * SelALU2 0 RI[7..0] étendu, 1 port 2 (= adresse du bus) ; SelFct 1 : fonction = SCO ;
  * SelIndicALU 5 : condition = SCO. R14 sert de registre de travail au microcode.
  */
-final class Etape1 {
+public final class Etape1 {
 
 	private Etape1() {
 	}
@@ -139,11 +139,11 @@ final class Etape1 {
 	}
 
 	/** Programme de base : 5 + 7 rangé en 0x0200, puis boucle. */
-	static final String PROGRAMME = String.join("\n", "        LDR R1, #5", "        LDR R2, #7",
+	public static final String PROGRAMME = String.join("\n", "        LDR R1, #5", "        LDR R2, #7",
 			"        ADD R1, R2", "        STR R1, [#0x0200]", "fin:    BRA fin", "");
 
 	/** Écrit les trois fichiers etape1 sous dir, avec ce programme. */
-	static void écrire(Path dir, String programme) throws IOException {
+	public static void écrire(Path dir, String programme) throws IOException {
 		Path e = Files.createDirectories(dir.resolve("etape1"));
 		Map<Integer, String[]> m = microcode();
 		StringBuilder mc = new StringBuilder("<MemoryImage>\n");
