@@ -17,10 +17,10 @@ public class RemoteOCDSM2aV1a extends RemoteOCDSM2aV1a_LILAS
 		super(nameInParentModule, parent, reset_signal, scriptRunning_signal, remoteRomCtrltoBeRefreshed_signal, remoteRegistrestoBeRefreshed_signal, remoteRomTranscodetoBeRefreshed_signal, remoteRomtoBeRefreshed_signal, remoteRamtoBeRefreshed_signal, clkEvent_signal, noClk_signal, microPCstop_signal);
 	}
 
-	// Aucun script n'est relancé chez le parent
 	@Override
 	protected void runScriptParent (String script) throws ExceptionLilas
 	{
+		parent.abortScriptCourantAndRun(script);
 	}
 
 }

@@ -58,12 +58,6 @@ class RemoteOCDTest {
 		return (RemoteArrayStdLogic) racine.getSignal("ocd." + mémoire).getValue();
 	}
 
-	/** Un script du débogueur, lancé par son nom, jusqu'à sa fin. */
-	private static void script(Module racine, String nom) throws Exception {
-		((Module) racine.getField("ocd")).runScript(nom);
-		racine.getSystemL().exécuterScripts();
-	}
-
 	/** Une valeur venue de la fenêtre (bouton, saisie) sur un signal, puis la simulation. */
 	@SuppressWarnings("unchecked")
 	private static void saisir(Module racine, String signal, Object valeur) {
@@ -168,16 +162,16 @@ class RemoteOCDTest {
 	@Test
 	void remoteOCD2aV1a() throws Exception {
 		Module r = système("ExempleRemoteOCD2aV1a");
-		// sa machine d'états ne lance pas les scripts : ils sont lancés par leur nom
+		// sa machine d'états lance runInitRegistres quand la vue lit les registres miroirs
 		écrire(r, 5, 2, "0x2222");
 		RemoteArrayStdLogic registres = miroir(r, "memRemoteRegistres");
 		registres.get(2);
-		script(r, "runInitRegistres");
+		r.getSystemL().exécuterScripts();
 		assertEquals("0x2222", registres.get(2).toString());
 		écrire(r, 2, 0, "0:68");
-		script(r, "runClkEvent");
-		script(r, "runReset");
-		script(r, "runClkEvent");
+		saisir(r, "ocd.clkEvent", new EventLilas(null));
+		saisir(r, "ocd.reset", StdLogic.V1b);
+		saisir(r, "ocd.clkEvent", new EventLilas(null));
 		assertEquals("0x01", val(r, "ocd.awtZone4.valmicroPC"));
 	}
 
