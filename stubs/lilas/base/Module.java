@@ -285,7 +285,9 @@ public abstract class Module {
 				Parameter.logger.warning(e.getMessage());
 			}
 		}
-		écrituresEnAttente.add(new Object[] { p, v, forcer });
+		synchronized (écrituresEnAttente) {
+			écrituresEnAttente.add(new Object[] { p, v, forcer });
+		}
 	}
 
 	// ---------------------------------------------------------------- scripts

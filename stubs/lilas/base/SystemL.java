@@ -59,6 +59,8 @@ public class SystemL {
 	private boolean enFond;
 	private boolean pasAPas;
 	private int pasDemandés;
+	/** Attentes demandées hors de la simulation en cours : le pas à pas ne les arrête pas. */
+	private int attentesDehors;
 	private Session session;
 
 	private static final Object EXTERNE = "externe";
@@ -203,10 +205,12 @@ public class SystemL {
 				p.propagate = null;
 			}
 		}
-		for (Object[] w : m.écrituresEnAttente) {
-			écrireDepuis((Port<?>) w[0], w[1], (Boolean) w[2], d);
+		synchronized (m.écrituresEnAttente) {
+			for (Object[] w : m.écrituresEnAttente) {
+				écrireDepuis((Port<?>) w[0], w[1], (Boolean) w[2], d);
+			}
+			m.écrituresEnAttente.clear();
 		}
-		m.écrituresEnAttente.clear();
 		return d;
 	}
 
@@ -290,14 +294,48 @@ public class SystemL {
 		}
 	}
 
-	/** Suspend l'activation en cours du module jusqu'à sa reprise par l'ordonnanceur. */
-	private void suspendre(Module m) throws ExceptionLilas {
+	/**
+	 * Une attente demandée hors de la simulation (l'action d'une fenêtre) : le noyau de fond passe
+	 * le témoin à ce thread comme à un script repris, quand le module n'a pas d'activation
+	 * suspendue ; rend vrai dans ce cas, et la fin de l'attente rend le témoin (rendre).
+	 */
+	private boolean entrer(Module m) throws ExceptionLilas {
 		Thread moi = Thread.currentThread();
 		synchronized (verrou) {
-			if (détenteur != moi) {
+			if (détenteur == moi) {
+				return false;
+			}
+			if (!enFond) {
 				throw new ExceptionLilas("Attente hors de la simulation dans " + m.longVarName());
 			}
+			attentesDehors++;
 		}
+		externe(new Runnable() {
+			@Override
+			public void run() {
+				if (m.thread != null) {
+					externe(this);
+					return;
+				}
+				m.reprenant = Thread.currentThread();
+				passerEtAttendre(moi);
+			}
+		});
+		attendreTémoin();
+		return true;
+	}
+
+	private void rendre(Module m) {
+		synchronized (verrou) {
+			attentesDehors--;
+			détenteur = m.reprenant;
+			verrou.notifyAll();
+		}
+	}
+
+	/** Suspend l'activation en cours du module jusqu'à sa reprise par l'ordonnanceur. */
+	private void suspendre(Module m, boolean dehors) throws ExceptionLilas {
+		Thread moi = Thread.currentThread();
 		m.thread = moi;
 		if (moi == ordonnanceur) {
 			Thread suivant = nouvelOrdonnanceur();
@@ -308,36 +346,46 @@ public class SystemL {
 			passerEtAttendre(m.reprenant);
 		}
 		m.thread = null;
-		if (m.abandon) {
-			m.abandon = false;
-			throw new Abandon();
-		}
-		for (Port<?> p : m.ports) {
-			p.rafraîchirChamp();
+		try {
+			if (m.abandon) {
+				m.abandon = false;
+				throw new Abandon();
+			}
+			for (Port<?> p : m.ports) {
+				p.rafraîchirChamp();
+			}
+		} finally {
+			if (dehors) {
+				rendre(m);
+			}
 		}
 	}
 
 	/** Publie, puis reprend au pas de temps suivant : à la prochaine date où quelque chose se passe. */
 	void céder(Module m) throws ExceptionLilas {
+		boolean dehors = entrer(m);
 		publier(m);
 		attenteDateSuivante.add(m);
-		suspendre(m);
+		suspendre(m, dehors);
 	}
 
 	void attendreStable(Module m) throws ExceptionLilas {
+		boolean dehors = entrer(m);
 		publier(m);
 		attenteStable.add(m);
-		suspendre(m);
+		suspendre(m, dehors);
 	}
 
 	void attendreDélai(Module m, long délai) throws ExceptionLilas {
+		boolean dehors = entrer(m);
 		publier(m);
 		planifier(date + Math.max(0, délai), new Réveil(m), false);
-		suspendre(m);
+		suspendre(m, dehors);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	void attendreSensibilité(Module m, Signal s, Sensibility cond) throws ExceptionLilas {
+		boolean dehors = entrer(m);
 		publier(m);
 		Sensibility c = cond != null ? cond : new Sensibility<Object>(m, Object.class) {
 			@Override
@@ -347,6 +395,9 @@ public class SystemL {
 		};
 		if (cond != null && cond.isSensible(s.getValue())) {
 			// condition déjà remplie : l'attente se termine aussitôt
+			if (dehors) {
+				rendre(m);
+			}
 			return;
 		}
 		Reprise r = new Reprise(m);
@@ -356,7 +407,7 @@ public class SystemL {
 				return c.isSensible(value);
 			}
 		}, r);
-		suspendre(m);
+		suspendre(m, dehors);
 	}
 
 	void abandonner(Module m) {
@@ -466,7 +517,7 @@ public class SystemL {
 				reprendreDateSuivante();
 				continue;
 			}
-			if (e == null || (e.getKey() > date && pasAPas && pasDemandés == 0 && enFond)) {
+			if (e == null || (e.getKey() > date && pasAPas && pasDemandés == 0 && attentesDehors == 0 && enFond)) {
 				if (!enFond) {
 					// plus rien à simuler : la session se termine
 					synchronized (verrou) {

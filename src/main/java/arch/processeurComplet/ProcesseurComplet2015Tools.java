@@ -15,6 +15,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import lilas.Parameter;
@@ -142,7 +143,15 @@ public class ProcesseurComplet2015Tools extends ProcesseurComplet2015Tools_LILAS
             if (pct == null)
                 pct = new ProcesseurCompletTools(this, isRemoteExecution, mp); // Construit une seule fois
 
+            mp.raz();
             pct.run(cmd, mem, memInit);
+            // Le texte d'un dump demandé par un script va sur la console et dans l'onglet Dump
+            if (cmd.equals("dump")) {
+                String texte = mp.stb.toString();
+                System.out.print(texte);
+                if (listingDumpArea != null)
+                    SwingUtilities.invokeLater(() -> listingDumpArea.setText(texte));
+            }
             // Handshake: done rises after the command, stays up for at least one step and until
             // start falls, then drops. A requester holding start therefore always sees the
             // completion.
@@ -368,6 +377,8 @@ public class ProcesseurComplet2015Tools extends ProcesseurComplet2015Tools_LILAS
                 try {
 
                     mp.raz();
+                    if (pct == null)
+                        pct = new ProcesseurCompletTools(this, isRemoteExecution, mp);
                     pct.run("loadReset", "RomProgramme", nomRessource, clkMode.equals(StdLogic.V1b) ? "permanent" : "manual");
                 } catch (ExceptionLilas e) {
                     // On failure the trace goes to standard error, and the listing still shows
@@ -383,6 +394,8 @@ public class ProcesseurComplet2015Tools extends ProcesseurComplet2015Tools_LILAS
 
             try {
                 mp.raz();
+                if (pct == null)
+                    pct = new ProcesseurCompletTools(this, isRemoteExecution, mp);
                 // With no entry selected the index is -1, no case matches and no dump command
                 // runs.
                 switch (listDump.getSelectedIndex()) {

@@ -607,7 +607,7 @@ public abstract class ProcesseurComplet2015_tst_LILAS extends Module implements 
       "Registres");
     dumpRegistres_mem_cte_1 = (String)dumpRegistres_mem_cte_1_port.signal.getValue();
     dumpRegistres_memInit_cte_2_port = createPort("dumpRegistres_memInit_cte_2", Port.Mode.CONSTANT,
-      "0:16");
+      "0:15");
     dumpRegistres_memInit_cte_2 = (String)dumpRegistres_memInit_cte_2_port.signal.getValue();
     dumpCoeur_cmd_cte_0_port = createPort("dumpCoeur_cmd_cte_0", Port.Mode.CONSTANT, "dump");
     dumpCoeur_cmd_cte_0 = (String)dumpCoeur_cmd_cte_0_port.signal.getValue();

@@ -1,6 +1,7 @@
 package arch.processeurComplet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,12 +10,14 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import arch.prinetia.MessagePrinterStringBuffer;
 import lilas.Main;
 import lilas.Parameter;
 import lilas.base.ArrayLilas;
@@ -90,12 +93,25 @@ class ProcesseurComplet2015Test {
 		assertEquals("0x000C", mot(r, C + "carteRam.laram.mem", 0));
 		assertEquals("0x81FE", val(r, COEUR + "cdd.riOut"));
 
-		scripts(r, "dumpRegistres", "dumpCoeur", "dumpBus", "dumpPile");
-		String dump = ((MessagePrinterStringBuffer) ((ProcesseurComplet2015Tools) r.getField("instTool")).pct.mp).stb
-				.toString();
+		// le texte des dumps lancés par les scripts : sur la console, et le dernier dans l'onglet Dump
+		JTextArea onglet = VuesTest.chercher(r.getAwtInstance("instTool.awtDump", false), JTextArea.class, x -> true);
+		PrintStream out = System.out;
+		ByteArrayOutputStream sortie = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(sortie, true));
+		try {
+			scripts(r, "dumpRegistres", "dumpCoeur", "dumpBus", "dumpPile");
+		} finally {
+			System.setOut(out);
+		}
+		String dump = sortie.toString();
 		assertTrue(dump.contains("1 : 0x01 ==> 0x000C"), dump);
+		assertTrue(dump.contains("15 : 0x0F ==> 0x0010"), dump);
+		assertFalse(dump.contains("16 : 0x10"), dump);
 		assertTrue(dump.contains("RI=0x81FE"), dump);
 		assertTrue(dump.contains("SP=0x0400"), dump);
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertTrue(onglet.getText().contains("SP=0x0400"), onglet.getText());
 	}
 
 	@Test

@@ -24,10 +24,13 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.stream.Stream;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -237,5 +240,23 @@ class VuesTest {
 		assertEquals(new StdLogic("0x01"), r.getSignal(COEUR + "seqCtrl.microPC.dOut").getValue());
 		attendre(() -> "0x01".equals(élément(vue, "adrMemControleTxt", JLabel.class).getText()));
 		assertEquals("0x01", élément(vue, "adrMemControleTxt", JLabel.class).getText());
+	}
+
+	@Test
+	void boutonDumpEnSimulationLocale() throws Exception {
+		Module r = ProcesseurComplet2015Test.banc(dir, Etape1.PROGRAMME);
+		ProcesseurComplet2015Test.scripts(r, "Fetch", "Fetch", "Fetch", "Fetch", "Fetch");
+		JComponent vue = r.getAwtInstance("instTool.awtDump", false);
+		r.getSystemL().démarrerEnTâcheDeFond();
+		// l'action du bouton attend la simulation, que le noyau de fond fait avancer
+		JList<?> liste = chercher(vue, JList.class, x -> true);
+		JButton go = chercher(vue, JButton.class, x -> "go".equals(x.getText()));
+		SwingUtilities.invokeAndWait(() -> {
+			liste.setSelectedIndex(0);
+			go.doClick();
+		});
+		String dump = chercher(vue, JTextArea.class, x -> true).getText();
+		assertTrue(dump.contains("1 : 0x01 ==> 0x000C\n2 : 0x02 ==> 0x0007"), dump);
+		assertTrue(dump.endsWith("15 : 0x0F ==> 0x0010\n"), dump);
 	}
 }
