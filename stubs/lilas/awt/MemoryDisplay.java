@@ -1,6 +1,7 @@
 // Stand-in for the simulator's memory view (lilas.awt), written for this project: a JTable of
 // the words of a memory signal whose value is an ArrayLilas (address from the MemoryModel,
-// value, comment of a StdLogic word), refreshed when the signal changes. Editing a value does
+// value, comment of a StdLogic word), refreshed when the signal changes and repainted at the end
+// of each simulation step (words written in place carry no event). Editing a value does
 // array.set(i, new StdLogic(text)) and re-propagates the same array object through a
 // ModuleExternalEvent (external writes are forced events).
 package lilas.awt;
@@ -36,6 +37,7 @@ public class MemoryDisplay<T> extends JPanel
 	private final JTable table;
 	private final Modèle modèleTable = new Modèle();
 	private final AtomicBoolean majPrévue = new AtomicBoolean();
+	private final AtomicBoolean repeintePrévue = new AtomicBoolean();
 
 	/**
 	 * @param mem   signal de la mémoire (valeur ArrayLilas)
@@ -66,6 +68,13 @@ public class MemoryDisplay<T> extends JPanel
 		add(défilement, BorderLayout.CENTER);
 		if (mem != null)
 			mem.addListener(this::planifierMaj);
+		owner.getSystemL().àChaqueStabilité(() -> {
+			if (repeintePrévue.compareAndSet(false, true))
+				MiseAJour.plusTard(() -> {
+					repeintePrévue.set(false);
+					table.repaint();
+				});
+		});
 	}
 
 	/** Table affichée. */

@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JFrame;
@@ -62,6 +63,9 @@ public class SystemL {
 	/** Attentes demandées hors de la simulation en cours : le pas à pas ne les arrête pas. */
 	private int attentesDehors;
 	private Session session;
+	/** Appelés chaque fois que le circuit redevient stable : la fin d'un pas de simulation. */
+	private final List<Runnable> àLaStabilité = new CopyOnWriteArrayList<>();
+	private boolean auRepos;
 
 	private static final Object EXTERNE = "externe";
 
@@ -149,6 +153,10 @@ public class SystemL {
 	}
 
 	public void clearHistoric() {
+	}
+
+	public void àChaqueStabilité(Runnable r) {
+		àLaStabilité.add(r);
 	}
 
 	public void moduleAActiverAuLancement(Module m) {
@@ -502,6 +510,12 @@ public class SystemL {
 				stableAprèsExternes = stableSansExternes && externesTraités == externesPostés;
 				if (stableAprèsExternes) {
 					verrou.notifyAll();
+				}
+			}
+			if (stable() != auRepos) {
+				auRepos = !auRepos;
+				if (auRepos) {
+					àLaStabilité.forEach(Runnable::run);
 				}
 			}
 			if (session.arrêt.getAsBoolean() && stableSansExternes && attenteDateSuivante.isEmpty()) {

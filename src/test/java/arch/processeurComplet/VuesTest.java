@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.logging.Handler;
@@ -31,6 +32,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -258,5 +260,31 @@ class VuesTest {
 		String dump = chercher(vue, JTextArea.class, x -> true).getText();
 		assertTrue(dump.contains("1 : 0x01 ==> 0x000C\n2 : 0x02 ==> 0x0007"), dump);
 		assertTrue(dump.endsWith("15 : 0x0F ==> 0x0010\n"), dump);
+	}
+
+	@Test
+	@SuppressWarnings("rawtypes")
+	void tableRepeinteApresLePasQuiEcritSurPlace() throws Exception {
+		Module r = ProcesseurComplet2015Test.banc(dir, Etape1.PROGRAMME);
+		JTable registres = chercher(r.getAwtInstance("awt", false), MemoryDisplay.class,
+				m -> m.getTable().getRowCount() == 16).getTable();
+		List<Component> repeintes = new CopyOnWriteArrayList<>();
+		RepaintManager avant = RepaintManager.currentManager(registres);
+		RepaintManager.setCurrentManager(new RepaintManager() {
+			@Override
+			public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+				repeintes.add(c);
+				super.addDirtyRegion(c, x, y, w, h);
+			}
+		});
+		try {
+			// le banc des registres écrit le PC (R15) dans son tableau, sans événement sur le signal
+			ProcesseurComplet2015Test.scripts(r, "Fetch");
+			attendre(() -> repeintes.contains(registres));
+			assertTrue(repeintes.contains(registres));
+			assertEquals("0x0002", registres.getValueAt(15, 1));
+		} finally {
+			RepaintManager.setCurrentManager(avant);
+		}
 	}
 }
