@@ -349,15 +349,16 @@ public abstract class Module {
 	}
 
 	public <T> void waitSensibility(Signal<T> s, Sensibility<T> cond) throws ExceptionLilas {
-		systemL.attendreSensibilité(this, s, cond);
+		systemL.attendreSensibilité(this, s, cond, false);
 	}
 
+	/** Attend le prochain événement de s dont la valeur satisfait cond. */
 	public <T> void waitSensibility(Signal<T> s, Sensibility<T> cond, boolean b) throws ExceptionLilas {
-		systemL.attendreSensibilité(this, s, cond);
+		systemL.attendreSensibilité(this, s, cond, true);
 	}
 
 	public void waitValue(Signal<?> s, boolean a, boolean b) throws ExceptionLilas {
-		systemL.attendreSensibilité(this, s, null);
+		systemL.attendreSensibilité(this, s, null, true);
 	}
 
 	public void traitementFinScript(String scriptName) {

@@ -392,7 +392,7 @@ public class SystemL {
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	void attendreSensibilité(Module m, Signal s, Sensibility cond) throws ExceptionLilas {
+	void attendreSensibilité(Module m, Signal s, Sensibility cond, boolean prochain) throws ExceptionLilas {
 		boolean dehors = entrer(m);
 		publier(m);
 		Sensibility c = cond != null ? cond : new Sensibility<Object>(m, Object.class) {
@@ -401,8 +401,8 @@ public class SystemL {
 				return true;
 			}
 		};
-		if (cond != null && cond.isSensible(s.getValue())) {
-			// condition déjà remplie : l'attente se termine aussitôt
+		if (cond != null && !prochain && cond.isSensible(s.getValue())) {
+			// condition déjà remplie : l'attente se termine aussitôt (sinon, au prochain événement)
 			if (dehors) {
 				rendre(m);
 			}

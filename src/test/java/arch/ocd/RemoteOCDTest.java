@@ -100,6 +100,17 @@ class RemoteOCDTest {
 		trame(racine, 0, zone, d);
 	}
 
+	/** RAM par le bus (zone 0) : un mot écrit puis relu, la carte de bus ayant pris le bus. */
+	private static void ramParLeBus(Module r) throws Exception {
+		RemoteArrayStdLogic ram = miroir(r, "memRemoteCarteRam");
+		ram.set(2, new StdLogic("0x5A5A"));
+		r.getSystemL().exécuterScripts();
+		ram.maj(2, new StdLogic("0xUUUU"));
+		ram.get(2);
+		r.getSystemL().exécuterScripts();
+		assertEquals("0x5A5A", ram.get(2).toString());
+	}
+
 	@Test
 	void remoteOCD() throws Exception {
 		Module r = système("ExempleRemoteOCD");
@@ -133,6 +144,8 @@ class RemoteOCDTest {
 		assertEquals("0b0", val(r, "modePasAPasFPGA"));
 		saisir(r, "ocd.pasApasEvent", new EventLilas(null));
 		assertEquals("0b1", val(r, "modePasAPasFPGA"));
+		// priseDuBus attend la réponse de chaque trame jusqu'à ce que la carte de bus soit maître
+		ramParLeBus(r);
 	}
 
 	@Test
@@ -149,14 +162,7 @@ class RemoteOCDTest {
 		rom.get(8);
 		r.getSystemL().exécuterScripts();
 		assertEquals("0x4321", rom.get(8).toString());
-		// RAM par le bus (zone 0) : un mot écrit puis relu
-		RemoteArrayStdLogic ram = miroir(r, "memRemoteCarteRam");
-		ram.set(2, new StdLogic("0x5A5A"));
-		r.getSystemL().exécuterScripts();
-		ram.maj(2, new StdLogic("0xUUUU"));
-		ram.get(2);
-		r.getSystemL().exécuterScripts();
-		assertEquals("0x5A5A", ram.get(2).toString());
+		ramParLeBus(r);
 	}
 
 	@Test
