@@ -38,6 +38,9 @@ public class MemoryDisplay<T> extends JPanel
 	private final Modèle modèleTable = new Modèle();
 	private final AtomicBoolean majPrévue = new AtomicBoolean();
 	private final AtomicBoolean repeintePrévue = new AtomicBoolean();
+	/** Noyau seulement : changements du tableau à la dernière fin de pas, et repeinte demandée depuis. */
+	private int changementsVus;
+	private boolean aprèsRepeinte;
 
 	/**
 	 * @param mem   signal de la mémoire (valeur ArrayLilas)
@@ -68,13 +71,27 @@ public class MemoryDisplay<T> extends JPanel
 		add(défilement, BorderLayout.CENTER);
 		if (mem != null)
 			mem.addListener(this::planifierMaj);
-		owner.getSystemL().àChaqueStabilité(() -> {
-			if (repeintePrévue.compareAndSet(false, true))
-				MiseAJour.plusTard(() -> {
-					repeintePrévue.set(false);
-					table.repaint();
-				});
-		});
+		owner.getSystemL().àChaqueStabilité(this::finDePas);
+	}
+
+	/**
+	 * Fin d'un pas de simulation : la table est repeinte, ce qui relit les mots écrits sur place
+	 * (sans événement sur le signal). Un pas qui suit une repeinte sans changer le tableau n'en
+	 * demande pas d'autre : c'est celui des lectures qu'une mémoire distante fait pour les lignes
+	 * affichées, qui sinon se relanceraient sans fin.
+	 */
+	private void finDePas()
+	{
+		ArrayLilas<?> a = tableau();
+		int n = a == null ? 0 : a.getChangements();
+		boolean changé = n != changementsVus;
+		changementsVus = n;
+		aprèsRepeinte = changé || !aprèsRepeinte;
+		if (aprèsRepeinte && repeintePrévue.compareAndSet(false, true))
+			MiseAJour.plusTard(() -> {
+				repeintePrévue.set(false);
+				table.repaint();
+			});
 	}
 
 	/** Table affichée. */

@@ -2,6 +2,8 @@
 // fixed-size array of words carried by one signal (memories, register files).
 package lilas.base;
 
+import java.util.Objects;
+
 /**
  * Tableau de mots de taille fixe porté par un signal. {@link #set} modifie le tableau en place :
  * le signal ne le voit pas, il faut une propagation forcée (FORCEONCE ou propagateOnce).
@@ -10,6 +12,8 @@ public class ArrayLilas<T> {
 
 	/** Les mots ; les sous-classes y accèdent directement (sans passer par get/set redéfinis). */
 	protected Object[] mots;
+	/** Écritures qui ont changé un mot : une vue sait si le tableau a changé depuis qu'elle l'a lu. */
+	private volatile int changements;
 
 	public ArrayLilas(int taille) {
 		mots = new Object[taille];
@@ -25,7 +29,13 @@ public class ArrayLilas<T> {
 	public void set(int index, T value) throws ExceptionLilas {
 		if (index < 0 || index >= mots.length)
 			throw new ExceptionLilas("index " + index + " hors du tableau (" + mots.length + " mots)");
+		if (!Objects.equals(mots[index], value))
+			changements++;
 		mots[index] = value;
+	}
+
+	public int getChangements() {
+		return changements;
 	}
 
 	/** Nombre de mots. */
