@@ -71,22 +71,28 @@ public class MemoryDisplay<T> extends JPanel
 		add(défilement, BorderLayout.CENTER);
 		if (mem != null)
 			mem.addListener(this::planifierMaj);
-		owner.getSystemL().àChaqueStabilité(this::finDePas);
+		owner.getSystemL().àChaqueFinDePas(this::finDePas);
 	}
 
 	/**
 	 * Fin d'un pas de simulation : la table est repeinte, ce qui relit les mots écrits sur place
-	 * (sans événement sur le signal). Un pas qui suit une repeinte sans changer le tableau n'en
-	 * demande pas d'autre : c'est celui des lectures qu'une mémoire distante fait pour les lignes
-	 * affichées, qui sinon se relanceraient sans fin.
+	 * (sans événement sur le signal), quand ils ont changé, et quand la simulation s'arrête. La
+	 * simulation qui s'arrête après une repeinte sans que le tableau ait changé n'en demande pas
+	 * d'autre : elle a fait les lectures qu'une mémoire distante demande pour les lignes affichées,
+	 * qui sinon se relanceraient sans fin.
 	 */
-	private void finDePas()
+	private void finDePas(boolean auRepos)
 	{
 		ArrayLilas<?> a = tableau();
 		int n = a == null ? 0 : a.getChangements();
 		boolean changé = n != changementsVus;
 		changementsVus = n;
-		aprèsRepeinte = changé || !aprèsRepeinte;
+		if (changé)
+			aprèsRepeinte = true;
+		else if (auRepos)
+			aprèsRepeinte = !aprèsRepeinte;
+		else
+			return;
 		if (aprèsRepeinte && repeintePrévue.compareAndSet(false, true))
 			MiseAJour.plusTard(() -> {
 				repeintePrévue.set(false);

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.swing.JFrame;
 
@@ -63,9 +64,12 @@ public class SystemL {
 	/** Attentes demandées hors de la simulation en cours : le pas à pas ne les arrête pas. */
 	private int attentesDehors;
 	private Session session;
-	/** Appelés chaque fois que le circuit redevient stable : la fin d'un pas de simulation. */
-	private final List<Runnable> àLaStabilité = new CopyOnWriteArrayList<>();
-	private boolean auRepos;
+	/**
+	 * Appelés à la fin de chaque pas de simulation, quand le circuit redevient stable, avec vrai
+	 * quand en plus plus rien n'est à simuler (la simulation attend ou la session se termine).
+	 */
+	private final List<Consumer<Boolean>> finsDePas = new CopyOnWriteArrayList<>();
+	private boolean stableVu;
 
 	private static final Object EXTERNE = "externe";
 
@@ -155,8 +159,12 @@ public class SystemL {
 	public void clearHistoric() {
 	}
 
-	public void àChaqueStabilité(Runnable r) {
-		àLaStabilité.add(r);
+	public void àChaqueFinDePas(Consumer<Boolean> r) {
+		finsDePas.add(r);
+	}
+
+	private void finDePas(boolean auRepos) {
+		finsDePas.forEach(r -> r.accept(auRepos));
 	}
 
 	public void moduleAActiverAuLancement(Module m) {
@@ -512,13 +520,14 @@ public class SystemL {
 					verrou.notifyAll();
 				}
 			}
-			if (stable() != auRepos) {
-				auRepos = !auRepos;
-				if (auRepos) {
-					àLaStabilité.forEach(Runnable::run);
+			if (stable() != stableVu) {
+				stableVu = !stableVu;
+				if (stableVu) {
+					finDePas(false);
 				}
 			}
 			if (session.arrêt.getAsBoolean() && stableSansExternes && attenteDateSuivante.isEmpty()) {
+				finDePas(true);
 				synchronized (verrou) {
 					session.finie = true;
 					détenteur = null;
@@ -532,6 +541,13 @@ public class SystemL {
 				continue;
 			}
 			if (e == null || (e.getKey() > date && pasAPas && pasDemandés == 0 && attentesDehors == 0 && enFond)) {
+				boolean attente;
+				synchronized (verrou) {
+					attente = externes.isEmpty();
+				}
+				if (attente) {
+					finDePas(true);
+				}
 				if (!enFond) {
 					// plus rien à simuler : la session se termine
 					synchronized (verrou) {
