@@ -1,6 +1,7 @@
 // Stand-in for the simulator's memory Load/Save buttons (lilas.awt), written for this project:
 // "Charger" picks a .mem/.ass file under Parameter.dirSrc and calls MemoryDisplayable.load with
-// its dotted name, "Sauver" picks a file and calls save; the array is then re-propagated (a
+// its dotted name (made by the background kernel when no script of the memory's module is under
+// way), "Sauver" picks a file and calls save; the array is then re-propagated (a
 // ModuleExternalEvent write of the same object). No file chooser when headless.
 package lilas.awt;
 
@@ -77,14 +78,16 @@ public class BoutonsLoadSaveMem extends JPanel
 			JOptionPane.showMessageDialog(this, "Le fichier doit être sous " + Parameter.dirSrc);
 			return;
 		}
-		try
-		{
-			md.load(cadre(), nom);
-			propager(md);
-		} catch (Exception e)
-		{
-			JOptionPane.showMessageDialog(this, "Chargement impossible de " + nom + "\n" + e.getMessage());
-		}
+		systemL.agirSurSignal(mem, () -> {
+			try
+			{
+				md.load(cadre(), nom);
+				propager(md);
+			} catch (Exception e)
+			{
+				MiseAJour.plusTard(() -> JOptionPane.showMessageDialog(this, "Chargement impossible de " + nom + "\n" + e.getMessage()));
+			}
+		});
 	}
 
 	private void sauver()

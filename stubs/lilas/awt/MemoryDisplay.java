@@ -3,7 +3,8 @@
 // value, comment of a StdLogic word), refreshed when the signal changes and repainted at the end
 // of each simulation step (words written in place carry no event). Editing a value does
 // array.set(i, new StdLogic(text)) and re-propagates the same array object through a
-// ModuleExternalEvent (external writes are forced events).
+// ModuleExternalEvent (external writes are forced events); the background kernel makes that
+// write when no script of the memory's module is under way.
 package lilas.awt;
 
 import java.awt.BorderLayout;
@@ -21,6 +22,7 @@ import lilas.base.ArrayLilas;
 import lilas.base.Module;
 import lilas.base.ModuleExternalEvent;
 import lilas.base.Signal;
+import lilas.base.SystemL;
 import lilas.type.StdLogic;
 
 /**
@@ -35,6 +37,7 @@ public class MemoryDisplay<T> extends JPanel
 	private final Signal<T> mem;
 	private final MemoryModel<T> model;
 	private final JTable table;
+	private final SystemL systemL;
 	private final Modèle modèleTable = new Modèle();
 	private final AtomicBoolean majPrévue = new AtomicBoolean();
 	private final AtomicBoolean repeintePrévue = new AtomicBoolean();
@@ -71,7 +74,8 @@ public class MemoryDisplay<T> extends JPanel
 		add(défilement, BorderLayout.CENTER);
 		if (mem != null)
 			mem.addListener(this::planifierMaj);
-		owner.getSystemL().àChaqueFinDePas(this::finDePas);
+		systemL = owner.getSystemL();
+		systemL.àChaqueFinDePas(this::finDePas);
 	}
 
 	/**
@@ -196,8 +200,17 @@ public class MemoryDisplay<T> extends JPanel
 			String t = String.valueOf(texte).trim();
 			try
 			{
-				a.set(r, nouveauMot(t, a.get(r)));
-				new ModuleExternalEvent(mem).setValueFromAWT(a);
+				StdLogic mot = nouveauMot(t, a.get(r));
+				systemL.agirSurSignal(mem, () -> {
+					try
+					{
+						a.set(r, mot);
+						new ModuleExternalEvent(mem).setValueFromAWT(a);
+					} catch (Exception e)
+					{
+						System.err.println("Écriture à l'adresse " + r + " : " + e);
+					}
+				});
 			} catch (Exception e)
 			{
 				String msg = "Valeur incorrecte à l'adresse " + getValueAt(r, 0) + " : " + texte;

@@ -70,6 +70,8 @@ public class SystemL {
 	 */
 	private final List<Consumer<Boolean>> finsDePas = new CopyOnWriteArrayList<>();
 	private boolean stableVu;
+	/** Actions des fenêtres (module, action) qui attendent que l'activation du module ne soit plus suspendue. */
+	private final List<Object[]> actionsFenêtres = new ArrayList<>();
 
 	private static final Object EXTERNE = "externe";
 
@@ -244,6 +246,19 @@ public class SystemL {
 	/** Écriture venue d'un autre thread (fenêtre, carte) : événement forcé au pas suivant. */
 	<T> void écritureExterne(Signal<T> s, T v) {
 		externe(() -> planifier(date, new Ecriture(s, EXTERNE, v, true), s.horlogeLibre));
+	}
+
+	/**
+	 * Action d'une fenêtre sur la valeur d'un signal (saisie dans une table, chargement d'une
+	 * mémoire) : le noyau de fond la fait quand l'activation du module propriétaire du signal n'est
+	 * pas suspendue, donc pas au milieu d'un de ses scripts ; sans noyau de fond, aussitôt.
+	 */
+	public void agirSurSignal(Signal<?> s, Runnable action) {
+		if (!enFond) {
+			action.run();
+			return;
+		}
+		externe(() -> actionsFenêtres.add(new Object[] { s.owner, action }));
 	}
 
 	void externe(Runnable r) {
@@ -485,6 +500,13 @@ public class SystemL {
 			if (!àFaire.isEmpty()) {
 				synchronized (verrou) {
 					externesTraités += àFaire.size();
+				}
+			}
+			for (int i = 0; i < actionsFenêtres.size(); i++) {
+				Object[] a = actionsFenêtres.get(i);
+				if (a[0] == null || ((Module) a[0]).thread == null) {
+					actionsFenêtres.remove(i--);
+					((Runnable) a[1]).run();
 				}
 			}
 			if (!fileActivation.isEmpty()) {

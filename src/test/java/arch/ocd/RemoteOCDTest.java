@@ -6,16 +6,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import arch.processeurComplet.VuesTest;
 import exemples.ocd.LiaisonOCD;
 import external.xilinx.Spartan6;
 import lilas.Main;
+import lilas.awt.MemoryDisplay;
 import lilas.base.EventLilas;
 import lilas.base.Module;
 import lilas.base.ModuleExternalEvent;
@@ -146,6 +151,34 @@ class RemoteOCDTest {
 		assertEquals("0b1", val(r, "modePasAPasFPGA"));
 		// priseDuBus attend la réponse de chaque trame jusqu'à ce que la carte de bus soit maître
 		ramParLeBus(r);
+	}
+
+	@Test
+	void saisieDansUneTableDistantePendantLesLecturesDeSesLignes() throws Exception {
+		Module r = système("ExempleRemoteOCD");
+		écrire(r, 5, 9, "0x0666");
+		JTable table = VuesTest.chercher(r.getAwtInstance("ocd.pan1", false), MemoryDisplay.class,
+				m -> m.getTable().getRowCount() == 16).getTable();
+		r.getSystemL().démarrerEnTâcheDeFond();
+		// la saisie se termine quand le script lit les lignes que la table vient de peindre
+		AtomicBoolean saisie = new AtomicBoolean();
+		r.getSignal("ocd.startRefreshRemoteRegistres").addListener(() -> {
+			try {
+				if (saisie.compareAndSet(false, true))
+					SwingUtilities.invokeAndWait(() -> table.setValueAt("0x2468", 9, 1));
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		for (int i = 0; i < 10; i++)
+			table.getValueAt(i, 1);
+		RemoteArrayStdLogic registres = miroir(r, "memRemoteRegistres");
+		Module ocd = (Module) r.getField("ocd");
+		for (int i = 0, calme = 0; i < 500 && calme < 5; i++) {
+			Thread.sleep(20);
+			calme = saisie.get() && !ocd.scriptEnCours() && !registres.hasIndexToBeRefreshed() ? calme + 1 : 0;
+		}
+		assertEquals("0x2468", lire(r, 5, 9, 16));
 	}
 
 	@Test

@@ -53,7 +53,7 @@ import lilas.type.StdLogic;
  * circuit, sauvée par exit et rechargée ; un menu et un bouton-événement agissent sur le circuit ;
  * l'affichage suit les signaux.
  */
-class VuesTest {
+public class VuesTest {
 
 	static final String COEUR = ProcesseurComplet2015Test.COEUR;
 	static final String ROM = COEUR + "laRomCtl.mem";
@@ -166,7 +166,7 @@ class VuesTest {
 	}
 
 	/** Premier composant de ce type dans la vue, trouvé par le test. */
-	static <T> T chercher(Component c, Class<T> type, Predicate<T> test) {
+	public static <T> T chercher(Component c, Class<T> type, Predicate<T> test) {
 		if (type.isInstance(c) && test.test(type.cast(c)))
 			return type.cast(c);
 		if (c instanceof Container)
