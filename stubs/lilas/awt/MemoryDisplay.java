@@ -9,6 +9,7 @@ package lilas.awt;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,9 +42,8 @@ public class MemoryDisplay<T> extends JPanel
 	private final Modèle modèleTable = new Modèle();
 	private final AtomicBoolean majPrévue = new AtomicBoolean();
 	private final AtomicBoolean repeintePrévue = new AtomicBoolean();
-	/** Noyau seulement : changements du tableau à la dernière fin de pas, et repeinte demandée depuis. */
-	private int changementsVus;
-	private boolean aprèsRepeinte;
+	/** Noyau seulement : changements du tableau au dernier pas, écritures à la dernière repeinte ou au dernier repos. */
+	private int changementsVus, écrituresVues;
 
 	/**
 	 * @param mem   signal de la mémoire (valeur ArrayLilas)
@@ -63,7 +63,17 @@ public class MemoryDisplay<T> extends JPanel
 		super(new BorderLayout());
 		this.mem = mem;
 		this.model = model;
-		table = new JTable(modèleTable);
+		table = new JTable(modèleTable)
+		{
+			private static final long serialVersionUID = 1L;
+
+			/** Les lignes peintes sont lues d'un coup : une mémoire distante demande toutes leurs lectures avant d'en commencer une. */
+			@Override
+			protected void paintComponent(Graphics g)
+			{
+				systemL.dUnCoup(() -> super.paintComponent(g));
+			}
+		};
 		int l1 = Math.max(w1, 60);
 		int l2 = w2 > 0 ? w2 : 150;
 		table.getColumnModel().getColumn(0).setPreferredWidth(l1);
@@ -81,23 +91,20 @@ public class MemoryDisplay<T> extends JPanel
 	/**
 	 * Fin d'un pas de simulation : la table est repeinte, ce qui relit les mots écrits sur place
 	 * (sans événement sur le signal), quand ils ont changé, et quand la simulation s'arrête. La
-	 * simulation qui s'arrête après une repeinte sans que le tableau ait changé n'en demande pas
-	 * d'autre : elle a fait les lectures qu'une mémoire distante demande pour les lignes affichées,
-	 * qui sinon se relanceraient sans fin.
+	 * simulation qui s'arrête après des écritures du tableau qui n'ont rien changé depuis la
+	 * dernière repeinte ou le dernier arrêt n'en demande pas d'autre : ce sont les réponses aux
+	 * lectures qu'une mémoire distante demande pour les lignes affichées, qui sinon se
+	 * relanceraient sans fin.
 	 */
 	private void finDePas(boolean auRepos)
 	{
 		ArrayLilas<?> a = tableau();
-		int n = a == null ? 0 : a.getChangements();
-		boolean changé = n != changementsVus;
+		int n = a == null ? 0 : a.getChangements(), e = a == null ? 0 : a.getÉcritures();
+		boolean repeindre = n != changementsVus || auRepos && e == écrituresVues;
+		if (repeindre || auRepos)
+			écrituresVues = e;
 		changementsVus = n;
-		if (changé)
-			aprèsRepeinte = true;
-		else if (auRepos)
-			aprèsRepeinte = !aprèsRepeinte;
-		else
-			return;
-		if (aprèsRepeinte && repeintePrévue.compareAndSet(false, true))
+		if (repeindre && repeintePrévue.compareAndSet(false, true))
 			MiseAJour.plusTard(() -> {
 				repeintePrévue.set(false);
 				table.repaint();

@@ -14,6 +14,8 @@ public class ArrayLilas<T> {
 	protected Object[] mots;
 	/** Écritures qui ont changé un mot : une vue sait si le tableau a changé depuis qu'elle l'a lu. */
 	private volatile int changements;
+	/** Toutes les écritures, même d'un mot égal. */
+	private volatile int écritures;
 
 	public ArrayLilas(int taille) {
 		mots = new Object[taille];
@@ -31,11 +33,16 @@ public class ArrayLilas<T> {
 			throw new ExceptionLilas("index " + index + " hors du tableau (" + mots.length + " mots)");
 		if (!Objects.equals(mots[index], value))
 			changements++;
+		écritures++;
 		mots[index] = value;
 	}
 
 	public int getChangements() {
 		return changements;
+	}
+
+	public int getÉcritures() {
+		return écritures;
 	}
 
 	/** Nombre de mots. */

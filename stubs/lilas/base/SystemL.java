@@ -261,6 +261,13 @@ public class SystemL {
 		externe(() -> actionsFenêtres.add(new Object[] { s.owner, action }));
 	}
 
+	/** Fait r d'un coup : le noyau ne prend les événements extérieurs, ceux que r poste compris, qu'après. */
+	public void dUnCoup(Runnable r) {
+		synchronized (verrou) {
+			r.run();
+		}
+	}
+
 	void externe(Runnable r) {
 		synchronized (verrou) {
 			externes.add(r);

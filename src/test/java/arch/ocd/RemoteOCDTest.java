@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.RepaintManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -153,6 +156,18 @@ class RemoteOCDTest {
 		ramParLeBus(r);
 	}
 
+	/** Noyau de fond : attend que le débogueur n'ait plus ni script ni mot des registres à transférer. */
+	private static void calme(Module r) throws Exception {
+		RemoteArrayStdLogic registres = miroir(r, "memRemoteRegistres");
+		Module ocd = (Module) r.getField("ocd");
+		for (int i = 0, calme = 0; i < 500 && calme < 5; i++) {
+			Thread.sleep(20);
+			SwingUtilities.invokeAndWait(() -> {
+			});
+			calme = !ocd.scriptEnCours() && !registres.hasIndexToBeRefreshed() ? calme + 1 : 0;
+		}
+	}
+
 	@Test
 	void saisieDansUneTableDistantePendantLesLecturesDeSesLignes() throws Exception {
 		Module r = système("ExempleRemoteOCD");
@@ -172,13 +187,46 @@ class RemoteOCDTest {
 		});
 		for (int i = 0; i < 10; i++)
 			table.getValueAt(i, 1);
-		RemoteArrayStdLogic registres = miroir(r, "memRemoteRegistres");
-		Module ocd = (Module) r.getField("ocd");
-		for (int i = 0, calme = 0; i < 500 && calme < 5; i++) {
+		while (!saisie.get())
 			Thread.sleep(20);
-			calme = saisie.get() && !ocd.scriptEnCours() && !registres.hasIndexToBeRefreshed() ? calme + 1 : 0;
-		}
+		calme(r);
 		assertEquals("0x2468", lire(r, 5, 9, 16));
+	}
+
+	@Test
+	void tableDistanteRelueApresChaqueCycleDHorloge() throws Exception {
+		Module r = système("ExempleRemoteOCD");
+		JTable table = VuesTest.chercher(r.getAwtInstance("ocd.pan1", false), MemoryDisplay.class,
+				m -> m.getTable().getRowCount() == 16).getTable();
+		RepaintManager avant = RepaintManager.currentManager(table);
+		RepaintManager.setCurrentManager(new RepaintManager() {
+			@Override
+			public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+				// la table se peint, ce qui lit ses lignes
+				if (c == table) {
+					table.setSize(table.getPreferredSize());
+					table.paint(new BufferedImage(table.getWidth(), table.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
+				}
+				super.addDirtyRegion(c, x, y, w, h);
+			}
+		});
+		try {
+			for (int i = 0; i < 4; i++)
+				écrire(r, 2, i, "0:68");
+			r.getSystemL().démarrerEnTâcheDeFond();
+			// chaque cycle d'horloge (micro-instruction nulle) laisse le PC que la carte tient alors
+			for (int pc = 0x40; pc < 0x48; pc += 2) {
+				calme(r);
+				String valeur = String.format("0x%04X", pc);
+				écrire(r, 5, 15, valeur);
+				new ModuleExternalEvent<EventLilas>(r.getSignal("ocd.clkEvent")).setValueFromAWT(new EventLilas(null));
+				Thread.sleep(100);
+				calme(r);
+				assertEquals(valeur, table.getValueAt(15, 1), "PC après le cycle");
+			}
+		} finally {
+			RepaintManager.setCurrentManager(avant);
+		}
 	}
 
 	@Test
