@@ -186,12 +186,14 @@ public class ProcesseurCompletTools {
 		StdLogic zeroWord=new StdLogic(16,0);
 		
 		mp.println("*** DUMP Bus ***");
-		// Polls until bit 36 of the reply is 1. There is no timeout, so this spins as long as the
-		// bit stays 0.
+		// Polls until bit 37 of the reply (BusBGi) is 1. A reply without the grant is followed by a
+		// clock edge, so that a processor holding the bus ends its transfer and releases it. There
+		// is no timeout.
 		while (BG.equals(StdLogic.F1b)) {
 			send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.F1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.V1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); // lecture @ 0:0
 			res=receive();
-			BG=StdLogic.extraction(res,36);
+			BG=StdLogic.extraction(res,37);
+			if (BG.equals(StdLogic.F1b)) send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.V1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.V1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0))));
 		}
 		
 		int nbrMotsZero=0;
