@@ -246,11 +246,14 @@ public class ProcesseurCompletTools {
 		int adrSP=res.toInt();
 		StdLogic BG=StdLogic.F1b,adrLog,motLog;
 		
-		// Waits on bit 37 of the reply (BusBGi), with no timeout.
+		// Waits on bit 37 of the reply (BusBGi). A reply without the grant is followed by a clock
+		// edge, so that a processor holding the bus ends its transfer and releases it. There is no
+		// timeout.
 		while (BG.equals(StdLogic.F1b)) {
 			send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.F1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.V1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); // lecture @ 0:0
 			res=receive();
 			BG=StdLogic.extraction(res,37);
+			if (BG.equals(StdLogic.F1b)) send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.V1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.V1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0))));
 		}
 		
 		send(toFPGA(StdLogic.F1b,StdLogic.V1b,StdLogic.V1b,noZoneDebug,debugInBUS(StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.F1b, StdLogic.V1b, StdLogic.F1b, new StdLogic(16,0), new StdLogic(16,0)))); // lecture de get next

@@ -115,6 +115,12 @@ public final class Etape1 {
 		m.put(0x40, new String[] { "SelIndicALU=5 selIndic=1 " + FETCH, "Bcc : condition SCO ?" });
 		m.put(0x41, new String[] { "SelALU1=1 RegAdr1=15 SelALU2=0 Fct=1 SelRegIn=2 LdReg=1 " + FETCH,
 				"Bcc : PC <- PC + dd" });
+		// PUSH Ra : SP <- SP - 2, mém[SP] <- Ra
+		m.put(0x70, new String[] { "ALU1=0xFFFE SelALU2=1 RegAdr2=13 Fct=1 SelRegIn=2 LdReg=1 RegAdr1=13", "PUSH : SP <- SP - 2" });
+		m.put(0x71, new String[] { ATTENTE_BG + "0x71", "PUSH : attente BG" });
+		m.put(0x72, new String[] { "LEintern=1 RegAdr2=13 SelALU1=1 SelRegAdr1=2 Fct=0" + ATTENTE_DA + "0x72",
+				"PUSH : mém[SP] <- Ra" });
+		m.put(0x73, new String[] { "ClrBBY=1 " + FETCH, "PUSH : libère le bus" });
 		// sous-programme : R14 <- mém[PC], PC <- PC + 2, retour par microReturn
 		m.put(0x50, new String[] { ATTENTE_BG + "0x50", "lecture : attente BG" });
 		m.put(0x51, new String[] { "RegAdr2=15 SelRegIn=0 LdReg=1 RegAdr1=14" + ATTENTE_DA + "0x51",
@@ -133,6 +139,7 @@ public final class Etape1 {
 		t.put(0x62, 0x14);
 		t.put(0x72, 0x30);
 		t.put(0x75, 0x60);
+		t.put(0xA2, 0x70);
 		for (int sco = 0; sco <= 15; sco++)
 			t.put(0x80 + sco, 0x40);
 		return t;

@@ -69,15 +69,20 @@ class ProcesseurComplet2015RemoteTest {
 	}
 
 	@Test
-	void unDumpDuBusAttendQueLeProcesseurRendeLeBus() throws Exception {
-		Etape1.écrire(dir, Etape1.PROGRAMME);
+	void lesDumpsDuBusEtDeLaPileAttendentQueLeProcesseurRendeLeBus() throws Exception {
+		Etape1.écrire(dir, Etape1.PROGRAMME.replace("fin:", "        PUSH R1\n        PUSH R2\nfin:"));
 		Module banc = banc();
-		// le programme range 0x000C en 0x0200, puis le processeur prend le bus pour lire BRA fin
-		// et attend DA en µE1
-		ProcesseurComplet2015Test.scripts(banc, "Fetch", "Fetch", "Fetch", "Fetch", "Fetch");
+		// le programme range 0x000C en 0x0200 et empile R1 puis R2, puis le processeur prend le bus
+		// pour lire BRA fin et attend DA en µE1
+		ProcesseurComplet2015Test.scripts(banc, "Fetch", "Fetch", "Fetch", "Fetch", "Fetch", "Fetch", "Fetch");
 		ProcesseurComplet2015Test.clkJusquA(banc, "0xE1");
 		Nexys3 carte = (Nexys3) ((Module) ((Module) banc.getField("instanceVariable")).getField("circuit")).getField("fpga");
 		String dump = ProcesseurCompletToolsTest.outil(carte, "dump RamProgramme 0x200:0x200");
 		assertTrue(dump.contains(" @ 0x0200 : 0x000C"), dump);
+		// le banc ne relit le micro-PC qu'après un Clk : on repart jusqu'au fetch suivant
+		ProcesseurComplet2015Test.scripts(banc, "Clk");
+		ProcesseurComplet2015Test.clkJusquA(banc, "0xE1");
+		dump = ProcesseurCompletToolsTest.outil(carte, "dump Pile");
+		assertTrue(dump.contains("SP=0x03FC\n @ 0x03FC : 0x0007\n @ 0x03FE : 0x000C\n"), dump);
 	}
 }
