@@ -371,7 +371,7 @@ OutAdresse_port.propagate = Port.Propagate.PERMANENT;
 									tn= new TreeNode(this.getSignal("OutBRi"),true,null,"OutBRi");
 									currentNode.add(tn);
 									// noeud fils :
-									tn= new TreeNode(this.getSignal("BusBGi"),false,null,"BusBGi");
+									tn= new TreeNode(this.getSignal("OutDA"),true,null,"OutDA");
 									currentNode.add(tn);
 									// noeud fils :
 									tn= new TreeNode(this.getSignal("InBBY"),false,null,"InBBY");
