@@ -302,7 +302,7 @@ public class CoeurAWT2a extends CoeurAWT2a_LILAS {
                 if ( systemL.moduleRacine.scriptEnCours() || 
                      microInstCourante.equalsAndSameComments(microInstructionCouranteInitiale)
                    ) couleur=couleurInitialeBoutonsUndoFlash;
-                else couleur="#"+Integer.toHexString(Parameter.backgroundColorEditionMode.getRGB() & 0x00FFFFFF);
+                else couleur=String.format("#%06x", Parameter.backgroundColorEditionMode.getRGB() & 0x00FFFFFF);
                 for (ElementSVG elsvg : rectRomMicrocode) 
                     elsvg.setStyle("fill",couleur);
         } catch (Exception e) {e.printStackTrace();}
