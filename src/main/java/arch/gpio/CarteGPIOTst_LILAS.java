@@ -302,7 +302,7 @@ public abstract class CarteGPIOTst_LILAS extends Module {
                     JComponent awt_1488295739226 = getAwtInstance("carteGPIO.ib.busawt.pan", false);
                     awt_line_start_line_start.add(awt_1488295739226);
                 }
-                awt_line_start.add(awt_line_start_line_start, BorderLayout.BEFORE_LINE_BEGINS);
+                awt_line_start.add(awt_line_start_line_start, BorderLayout.PAGE_START);
             }
             {
                 JPanel awt_line_start_center = new JPanel();
