@@ -69,9 +69,9 @@ public class RemoteArrayStdLogic extends ArrayStdLogic {
     private Vector<Integer> lstIndexCheck = new Vector<Integer>();
     
     public void dumpCheck() {
-        System.out.print("Dump Check index ["+lstIndexToBeRefreshed.size()+"] :");
-        for (int i = 0; i < lstIndexToBeRefreshed.size(); i++) {
-            System.out.print(" " + Integer.toHexString(lstIndexToBeRefreshed.elementAt(i)));
+        System.out.print("Dump Check index ["+lstIndexCheck.size()+"] :");
+        for (int i = 0; i < lstIndexCheck.size(); i++) {
+            System.out.print(" " + Integer.toHexString(lstIndexCheck.elementAt(i)));
         }
         System.out.println(" !");
     }
