@@ -84,7 +84,7 @@ public class FenetrePrinetia {
 				String texte = msg;
 				SwingUtilities.invokeLater(() -> {
 					résultat.append("\n" + texte + "\n");
-					charger.setEnabled(true);
+					charger.setEnabled(image[0] != null);
 				});
 			}, "Chargement Prinetia").start();
 		});
