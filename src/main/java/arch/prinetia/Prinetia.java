@@ -9,6 +9,7 @@ import arch.prinetia.ass.Token;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.net.URL;
@@ -121,8 +122,9 @@ public class Prinetia implements lilas.awt.Prinetia {
 		tableEtiquettes = new Hashtable<String, Integer>();
 		tableInst = new TreeMap<Integer, SimpleNode>();
 		listing = new Vector<String>();
+		FileReader fr = null;
 		try {
-			FileReader fr = new FileReader(fichAss);
+			fr = new FileReader(fichAss);
 			AssParser parser = new AssParser(fr);
 			racine = parser.Start(); // Racine de l'arbre syntaxique
 			passe1();
@@ -134,6 +136,13 @@ public class Prinetia implements lilas.awt.Prinetia {
 				e.printStackTrace();
 			}
 			throw new ExceptionLilas(e);
+		} finally {
+			if (fr != null) {
+				try {
+					fr.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
@@ -794,7 +803,7 @@ public class Prinetia implements lilas.awt.Prinetia {
 					}
 					mot.setAttribute("val", "0x"
 							+ hexa(4, tableEtiquettes.get(etiq).intValue())
-							+ comment + fils1.jjtGetValue().toString() + comment
+							+ comment + fils1.jjtGetValue().toString()
 							+ commentAprès(fils1));
 				}
 				addListing(mot);
@@ -805,9 +814,7 @@ public class Prinetia implements lilas.awt.Prinetia {
 		// The gap pass works in word indices: hex byte addresses are divided by
 		// nbreAdressesParMot, so "0x0010" becomes 8. A Word without "adr" is an extension word and
 		// takes the next index.
-		int adresseProchainMot = Integer.parseInt(fils.getAttribute("adr")
-				.substring(2), 16)
-				/ nbreAdressesParMot;
+		int adresseProchainMot = 0;
 		// Filler value for skipped words: 16 bits built from Parameter.bitValueDefault.
 		StdLogic valDefaut = new StdLogic("0b" + Parameter.bitValueDefault
 				+ ":16");

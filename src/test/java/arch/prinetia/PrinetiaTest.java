@@ -127,7 +127,7 @@ class PrinetiaTest {
 				"0x002A : 0x9100/         JMP #debut",
 				"       : 0x0000",
 				"0x002E : 0x1234/tab:     ",
-				"0x0030 : 0x002E/var:     tab/var:     ",
+				"0x0030 : 0x002E/var:     tab",
 				"0x0032 : 0xA100/fin:     RET"), listing(p));
 	}
 
@@ -166,5 +166,9 @@ class PrinetiaTest {
 		for (String l : listing(p))
 			adrListing.add(l.substring(0, 6));
 		assertEquals(List.of("0x0000", "      ", "0x0004", "0x0010", "0x0012", "0x0014"), adrListing);
+		// premier mot hors de l'adresse 0 : il garde son adresse, un mot par défaut tient l'adresse 0
+		p = assembler("        ORG 0x10\n        NOP\n");
+		assertEquals(List.of(défaut(), "0x0000", défaut()), mots(p));
+		assertEquals(List.of("0", "8", ""), adresses(p));
 	}
 }
