@@ -41,14 +41,14 @@ public class MainMIC3 {
 		} catch (ExceptionLilas e) {
 			System.out.println("Erreur lors de la configuration de lilas : " + e);
 			codeRetour = 5;
-			System.exit(0);
+			System.exit(codeRetour);
 		}
 		if (argsSansConfig.length == 0) {
 			System.out.println("Vous n'avez donné aucun paramètre !");
 			System.out.println(
 					"Usage : java prinetia.PrinetiaMIC3 [-listing] [-chargement] [-awt] [-out] [-f] nomFichier.ass");
 			codeRetour = 5;
-			System.exit(0);
+			System.exit(codeRetour);
 		}
 
 		// Inside the source tree, the path below Parameter.dirSrc is prefixed to relative file
@@ -167,11 +167,10 @@ public class MainMIC3 {
 			}
 		}
 
-		try {
+		try (InputStream assIS = LilasPath.findRessourceAsStream(nomRessource, "ass")) {
 
 			// The file is preferred. The stream is used when no plain file exists, for example
 			// inside a jar, and then no .mem or .lst is written.
-			InputStream assIS = LilasPath.findRessourceAsStream(nomRessource, "ass");
 			File fichSrc = LilasPath.findRessourceFile(nomRessource, "ass");
 			codeRetour = 0;
 			if (awt && fichSrc != null && fichSrc.getName().endsWith(".ass")) {
@@ -197,7 +196,9 @@ public class MainMIC3 {
 
 					// The .mem and .lst files are written next to the source under the same base
 					// name.
-					docLilas.printDocument("xml", new PrintStream((fichLilas)));
+					try (PrintStream psMem = new PrintStream((fichLilas))) {
+						docLilas.printDocument("xml", psMem);
+					}
 
 					File fichListing = new File(fichSrc.getParentFile(), fichSrc.getName().replace(".ass", ".lst"));
 					prinetia.listing(fichListing);
