@@ -571,9 +571,9 @@ public abstract class CarteNexys3IO_LILAS extends Module{
 		
  		// conversion en code 7 segments des quartets de InDonnee
 		StdLogic nibble3 = StdLogic.extractionFromDownto(InDonnee, 15, 12);
-		// A nibble of value n selects segmentCodeN, and this one comes from bits 15..12. For
-		// InDonnee = 0x12AB with modeVal high, ChG3 to ChG0 receive segmentCode1, segmentCode2,
-		// segmentCode10 and segmentCode11.
+		// A nibble of value n selects segmentCode(15-n), and this one comes from bits 15..12. For
+		// InDonnee = 0x12AB with modeVal high, ChG3 to ChG0 receive segmentCode14, segmentCode13,
+		// segmentCode5 and segmentCode4.
 		StdLogic ChG3Hexa = StdLogic.multiplexeur(this, nibble3, segmentCode0, segmentCode1, segmentCode2, segmentCode3, segmentCode4, segmentCode5, segmentCode6, segmentCode7, segmentCode8, segmentCode9, segmentCode10, segmentCode11, segmentCode12, segmentCode13, segmentCode14, segmentCode15);
 		StdLogic nibble2 = StdLogic.extractionFromDownto(InDonnee, 11, 8);
 		StdLogic ChG2Hexa = StdLogic.multiplexeur(this, nibble2, segmentCode0, segmentCode1, segmentCode2, segmentCode3, segmentCode4, segmentCode5, segmentCode6, segmentCode7, segmentCode8, segmentCode9, segmentCode10, segmentCode11, segmentCode12, segmentCode13, segmentCode14, segmentCode15);
@@ -581,7 +581,7 @@ public abstract class CarteNexys3IO_LILAS extends Module{
 		StdLogic ChG1Hexa = StdLogic.multiplexeur(this, nibble1, segmentCode0, segmentCode1, segmentCode2, segmentCode3, segmentCode4, segmentCode5, segmentCode6, segmentCode7, segmentCode8, segmentCode9, segmentCode10, segmentCode11, segmentCode12, segmentCode13, segmentCode14, segmentCode15);
 		StdLogic nibble0 = StdLogic.extractionFromDownto(InDonnee, 3, 0);
 		StdLogic ChG0Hexa = StdLogic.multiplexeur(this, nibble0, segmentCode0, segmentCode1, segmentCode2, segmentCode3, segmentCode4, segmentCode5, segmentCode6, segmentCode7, segmentCode8, segmentCode9, segmentCode10, segmentCode11, segmentCode12, segmentCode13, segmentCode14, segmentCode15);
-		// The bit comes from bit 0 of InDonnee while InMO is low, and from bit 8 while it is high.
+		// The bit comes from bit 8 of InDonnee while InMO is low, and from bit 0 while it is high.
 		this.InMode1b = StdLogic.multiplexeur(this, InMO, StdLogic.extraction(InDonnee, 1, 0), StdLogic.extraction(InDonnee, 1, 8));
 		// With modeVal low the register stores the inverted low byte, so writing 0x00 stores 0xFF,
 		// which is the same as the register's init value. With modeVal high it stores the segment

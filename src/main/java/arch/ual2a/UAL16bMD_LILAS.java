@@ -423,8 +423,8 @@ public abstract class UAL16bMD_LILAS extends Module {
 		duréeActivationInstruction = 0;
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// Used only by fct 2. When F17 is 0, p takes p[15:0] followed by a[15], which is p and a
-		// shifted left one bit as a pair. When F17 is 1, p takes the 17-bit result F17 followed by
+		// Used only by fct 2. When F17 is 1, p takes p[15:0] followed by a[15], which is p and a
+		// shifted left one bit as a pair. When F17 is 0, p takes the 17-bit result F17 followed by
 		// F.
 		StdLogic casDiv = StdLogic.multiplexeur(
 			this,
