@@ -16,7 +16,6 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.Vector;
 
@@ -91,12 +90,12 @@ public class Prinetia implements lilas.awt.Prinetia {
 			// Column 0 holds the mnemonic, and columns 1 to 6 hold the opcode for each mode in the
 			// order of modeStr, so the param* constants index both arrays. An absent attribute
 			// yields an empty string, which rechercheCOP reports as a mode not allowed.
-			tabCOP = new String[nl.getLength()][7];
+			tabCOP = new String[nl.getLength()][modeStr.length];
 			tabCOP_BYTE = new boolean[nl.getLength()];
 			for (int i = 0; i < nl.getLength(); i++) {
 				Element elCOP = (Element) nl.item(i);
 				tabCOP[i][0] = elCOP.getAttribute("nom");
-				for (int j = 1; j < 7; j++)
+				for (int j = 1; j < modeStr.length; j++)
 					tabCOP[i][j] = elCOP.getAttribute(modeStr[j]);
 				if (elCOP.hasAttribute("byte")) {
 					if (elCOP.getAttribute("byte").equals("true")) {
@@ -173,13 +172,13 @@ public class Prinetia implements lilas.awt.Prinetia {
 
 	public void listing() {
 		for (int i = 0; i < listing.size(); i++)
-			System.out.println((String) listing.elementAt(i));
+			System.out.println(listing.elementAt(i));
 	}
 
 	public void listing(File fich) throws FileNotFoundException {
 		PrintWriter fw = new PrintWriter(fich);
 		for (int i = 0; i < listing.size(); i++)
-			fw.println((String) listing.elementAt(i));
+			fw.println(listing.elementAt(i));
 		fw.close();
 	}
 
@@ -244,19 +243,18 @@ public class Prinetia implements lilas.awt.Prinetia {
 		MonToken noeudValue = (MonToken) dernierNoeud.jjtGetValue();
 		if (noeudValue == null)
 			return " ?? " + dernierNoeud;
-		Token suivant = noeudValue.dernier;
-		if (suivant == null)
-			suivant = noeudValue.token;
-		if (suivant == null)
+		Token dernierToken = noeudValue.dernier;
+		if (dernierToken == null)
+			dernierToken = noeudValue.token;
+		if (dernierToken == null)
 			return " ??? " + dernierNoeud;
-		Token tmp_t = suivant.next.specialToken;
-		if (tmp_t == null)
+		Token commentaire = dernierToken.next.specialToken;
+		if (commentaire == null)
 			return "";
-		while (tmp_t.specialToken != null) {
-			tmp_t = tmp_t.specialToken;
+		while (commentaire.specialToken != null) {
+			commentaire = commentaire.specialToken;
 		}
-		String commentAss = "" + tmp_t.image;
-		return commentAss.trim();
+		return ("" + commentaire.image).trim();
 	}
 
 	/**
@@ -422,10 +420,9 @@ public class Prinetia implements lilas.awt.Prinetia {
 		Element racine = doc.createElement("MemoryImage");
 		doc.appendChild(racine);
 
-		Set<Integer> lstAdr = tableInst.keySet();
-		Iterator<Integer> it = lstAdr.iterator();
+		Iterator<Integer> it = tableInst.keySet().iterator();
 		while (it.hasNext()) {
-			int adr = ((Integer) it.next()).intValue();
+			int adr = it.next();
 			// Ajout de la mémoire
 			Element mot = doc.createElement("Word");
 			mot.setAttribute("adr", "0x" + hexa(4, adr));
@@ -438,7 +435,7 @@ public class Prinetia implements lilas.awt.Prinetia {
 			if (tableEtiquettes.containsValue(adr)) {
 				Enumeration<String> e = tableEtiquettes.keys();
 				while (e.hasMoreElements()) {
-					String etiq = (String) e.nextElement();
+					String etiq = e.nextElement();
 					if (adr == tableEtiquettes.get(etiq).intValue()) {
 						comment += etiq + ":";
 						break;
@@ -829,14 +826,14 @@ public class Prinetia implements lilas.awt.Prinetia {
 				if (adr != adresseProchainMot) {
 					fils.setAttribute("adr", "" + adr);
 					if (adresseProchainMot != 0) {
-						Element mot0000 = doc.createElement("Word");
-						mot0000.setAttribute("val", valDefaut + "");
-						racine.insertBefore(mot0000, fils);
+						Element motDefaut = doc.createElement("Word");
+						motDefaut.setAttribute("val", valDefaut + "");
+						racine.insertBefore(motDefaut, fils);
 					} else {
-						Element mot0000 = doc.createElement("Word");
-						mot0000.setAttribute("val", valDefaut + "");
-						mot0000.setAttribute("adr", "0");
-						racine.insertBefore(mot0000, fils);
+						Element motDefaut = doc.createElement("Word");
+						motDefaut.setAttribute("val", valDefaut + "");
+						motDefaut.setAttribute("adr", "0");
+						racine.insertBefore(motDefaut, fils);
 					}
 				} else if (adr != 0) {
 					fils.removeAttribute("adr");
@@ -852,9 +849,9 @@ public class Prinetia implements lilas.awt.Prinetia {
 		// Unless the next free index is exactly 256, one default-valued word is appended at the
 		// end.
 		if (adresseProchainMot != 256) {
-			Element mot0000 = doc.createElement("Word");
-			mot0000.setAttribute("val", valDefaut + "");
-			racine.appendChild(mot0000);
+			Element motDefaut = doc.createElement("Word");
+			motDefaut.setAttribute("val", valDefaut + "");
+			racine.appendChild(motDefaut);
 		}
 		docLilas = new DocumentXML(doc);
 	}
