@@ -129,8 +129,8 @@ public class Nexys3IO extends Module {
 		else
 			ANPins_port = createPort("ANPins", new Signal<StdLogic>(this, new StdLogic("0xF"), false), Port.Mode.OUT);
 
-		codes7seg = new StdLogic[16];
-		for (int i = 0; i < 16; i++) codes7seg[i] = new StdLogic(CODES_7SEG[i]);
+		codes7seg = new StdLogic[CODES_7SEG.length];
+		for (int i = 0; i < CODES_7SEG.length; i++) codes7seg[i] = new StdLogic(CODES_7SEG[i]);
 		segmentsEteints = new StdLogic("0xFF");
 		chiffre0Choisi = new StdLogic("0b1110");
 
