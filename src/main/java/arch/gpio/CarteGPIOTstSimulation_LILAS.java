@@ -119,7 +119,7 @@ public  abstract class CarteGPIOTstSimulation_LILAS extends Module implements Co
     printMsg("Clk",true,Color.cyan);
     yieldLilas();
     loggerFineTraceScript(53, "ifValue");
-    if (((StdLogic)circuit.clk_port.signal.getValue()).equals(((StdLogic)new StdLogic("0b1")))) {
+    if (circuit.clk_port.signal.getValue().equals(new StdLogic("0b1"))) {
         loggerFineTraceScript(54, "next");
         propagateOnce("circuit.clk", new StdLogic("0b0"));
         yieldLilas();
@@ -159,7 +159,7 @@ public  abstract class CarteGPIOTstSimulation_LILAS extends Module implements Co
     loggerFineTraceScript(66, "waitValue");
     waitSensibility (
         this.getSignal("circuit.BusBGiTST"),
-        new lilas.base.Sensibility<StdLogic>(this, (StdLogic)new StdLogic("0b1")) {
+        new lilas.base.Sensibility<StdLogic>(this, new StdLogic("0b1")) {
 
             public boolean isSensible(StdLogic valueSignal) {
                 return valueSignal.equals(sensibleValue);

@@ -423,27 +423,27 @@ public abstract class NVIC2_LILAS extends Module {
     duréeActivation = 1000;
     // Ain i takes the one-bit slice at index i of actifRegIn. For example, an actifRegIn with only
     // bit 2 set gives Ain2 = '1' and every other Ain '0'.
-    Ain0 = StdLogic.extraction((StdLogic)actifRegIn, 1, 0);
-    Ain1 = StdLogic.extraction((StdLogic)actifRegIn, 1, 1);
-    Ain2 = StdLogic.extraction((StdLogic)actifRegIn, 1, 2);
-    Ain3 = StdLogic.extraction((StdLogic)actifRegIn, 1, 3);
-    Ain4 = StdLogic.extraction((StdLogic)actifRegIn, 1, 4);
-    Ain5 = StdLogic.extraction((StdLogic)actifRegIn, 1, 5);
-    Ain6 = StdLogic.extraction((StdLogic)actifRegIn, 1, 6);
-    Ain7 = StdLogic.extraction((StdLogic)actifRegIn, 1, 7);
+    Ain0 = StdLogic.extraction(actifRegIn, 1, 0);
+    Ain1 = StdLogic.extraction(actifRegIn, 1, 1);
+    Ain2 = StdLogic.extraction(actifRegIn, 1, 2);
+    Ain3 = StdLogic.extraction(actifRegIn, 1, 3);
+    Ain4 = StdLogic.extraction(actifRegIn, 1, 4);
+    Ain5 = StdLogic.extraction(actifRegIn, 1, 5);
+    Ain6 = StdLogic.extraction(actifRegIn, 1, 6);
+    Ain7 = StdLogic.extraction(actifRegIn, 1, 7);
     // The list runs from Areg7 down to Areg0, the reverse of the slice indices above. This puts
     // stage i back at bit i. Reversing the list would swap the bits of stages 0 and 7, 1 and 6,
     // and so on.
     actifOut = StdLogic.concatenation(new StdLogic[]{Areg7, Areg6, Areg5, Areg4, Areg3, Areg2, Areg1, Areg0});
     // masqueIn is split the same way as actifRegIn: M i is the one-bit slice at index i.
-    M0 = StdLogic.extraction((StdLogic)masqueIn, 1, 0);
-    M1 = StdLogic.extraction((StdLogic)masqueIn, 1, 1);
-    M2 = StdLogic.extraction((StdLogic)masqueIn, 1, 2);
-    M3 = StdLogic.extraction((StdLogic)masqueIn, 1, 3);
-    M4 = StdLogic.extraction((StdLogic)masqueIn, 1, 4);
-    M5 = StdLogic.extraction((StdLogic)masqueIn, 1, 5);
-    M6 = StdLogic.extraction((StdLogic)masqueIn, 1, 6);
-    M7 = StdLogic.extraction((StdLogic)masqueIn, 1, 7);
+    M0 = StdLogic.extraction(masqueIn, 1, 0);
+    M1 = StdLogic.extraction(masqueIn, 1, 1);
+    M2 = StdLogic.extraction(masqueIn, 1, 2);
+    M3 = StdLogic.extraction(masqueIn, 1, 3);
+    M4 = StdLogic.extraction(masqueIn, 1, 4);
+    M5 = StdLogic.extraction(masqueIn, 1, 5);
+    M6 = StdLogic.extraction(masqueIn, 1, 6);
+    M7 = StdLogic.extraction(masqueIn, 1, 7);
     // Same 7-down-to-0 order as actifOut, so bit i of masqueOut comes from Mout i.
     masqueOut = StdLogic.concatenation(new StdLogic[]{Mout7, Mout6, Mout5, Mout4, Mout3, Mout2, Mout1, Mout0});
     

@@ -1326,7 +1326,7 @@ public abstract class ProcesseurComplet2015_tst_LILAS extends Module implements 
       loggerFineTraceScript(497, "print");
       // The message is built from the same three port values that were sent, so the log shows
       // exactly the command that completed.
-      printMsg("runTool " + (String)cmd.signal.getValue() + "  " + (String)mem.signal.getValue() + "  " + (String)memInit.signal.getValue() + " terminé !",false,Color.BLACK);
+      printMsg("runTool " + cmd.signal.getValue() + "  " + mem.signal.getValue() + "  " + memInit.signal.getValue() + " terminé !",false,Color.BLACK);
       yieldLilas();
     } catch(Exception e) {
       loggerSevere(Module.MSG.ErrActivateScriptName, e, "runTool");

@@ -235,14 +235,14 @@ public abstract class SMRamDisk_LILAS extends lilas.base.Module implements lilas
     // These values are computed on every activation, before reset and clock are checked.
     // outCmdBitNot and outCmdBitNotAgain come from the same expression and always hold the same
     // value.
-    StdLogic outCmdBit = StdLogic.extraction((StdLogic) outCmd, 1, 0);
+    StdLogic outCmdBit = StdLogic.extraction(outCmd, 1, 0);
     StdLogic outCmdBitNot =
-            StdLogic.not(this, (StdLogic) StdLogic.extraction((StdLogic) outCmd, 1, 0));
+            StdLogic.not(this, StdLogic.extraction(outCmd, 1, 0));
     // coutNoMot is used only in negated form, in "SuiteEchange".
     StdLogic coutNoMotNot =
-            StdLogic.not(this, (StdLogic) coutNoMot);
+            StdLogic.not(this, coutNoMot);
     StdLogic outCmdBitNotAgain =
-            StdLogic.not(this, (StdLogic) StdLogic.extraction((StdLogic) outCmd, 1, 0));
+            StdLogic.not(this, StdLogic.extraction(outCmd, 1, 0));
 
 
     //RAZ
