@@ -10,18 +10,18 @@ import lilas.type.StdLogic;
  */
 public class SMRamDisk extends SMRamDisk_LILAS {
 
-	public SMRamDisk(String nomDansModuleParent, Module parent, Signal<StdLogic> clk_port,
-			Signal<StdLogic> reset_port, Signal<StdLogic> outCmd_port, Signal<StdLogic> BusBGi_port,
-			Signal<StdLogic> coutNoMot_port, Signal<StdLogic> InDA_port, Signal<StdLogic> validerCellRamWE_port, Signal<StdLogic> CellRamADV_port,
-			Signal<StdLogic> CellRamCEInv_port, Signal<StdLogic> CellRamLBUBInv_port, Signal<StdLogic> status_port,
-			Signal<StdLogic> ceNoMot_port, Signal<StdLogic> incrChgtNoMot_port, Signal<StdLogic> OutBRi_port,
-			Signal<StdLogic> OutDR_port, Signal<StdLogic> ClrBBY_port, Signal<StdLogic> coutNoCycleAccess_port, Signal<StdLogic> incrChgtNoCycleAccess_port,
-			Signal<StdLogic> ceNoCycleAccess_port) throws ExceptionLilas {
+	public SMRamDisk(String nomDansModuleParent, Module parent, Signal<StdLogic> clk_signal,
+			Signal<StdLogic> reset_signal, Signal<StdLogic> outCmd_signal, Signal<StdLogic> BusBGi_signal,
+			Signal<StdLogic> coutNoMot_signal, Signal<StdLogic> InDA_signal, Signal<StdLogic> validerCellRamWE_signal, Signal<StdLogic> CellRamADV_signal,
+			Signal<StdLogic> CellRamCEInv_signal, Signal<StdLogic> CellRamLBUBInv_signal, Signal<StdLogic> status_signal,
+			Signal<StdLogic> ceNoMot_signal, Signal<StdLogic> incrChgtNoMot_signal, Signal<StdLogic> OutBRi_signal,
+			Signal<StdLogic> OutDR_signal, Signal<StdLogic> ClrBBY_signal, Signal<StdLogic> coutNoCycleAccess_signal, Signal<StdLogic> incrChgtNoCycleAccess_signal,
+			Signal<StdLogic> ceNoCycleAccess_signal) throws ExceptionLilas {
 		// Every signal is forwarded unchanged and in the same order; the superclass parameter list
 		// fixes that order.
-		super(nomDansModuleParent, parent, clk_port, reset_port, outCmd_port, BusBGi_port, coutNoMot_port, InDA_port,
-				validerCellRamWE_port, CellRamADV_port, CellRamCEInv_port, CellRamLBUBInv_port, status_port, ceNoMot_port,
-				incrChgtNoMot_port, OutBRi_port, OutDR_port, ClrBBY_port, coutNoCycleAccess_port, incrChgtNoCycleAccess_port, ceNoCycleAccess_port) ;
+		super(nomDansModuleParent, parent, clk_signal, reset_signal, outCmd_signal, BusBGi_signal, coutNoMot_signal, InDA_signal,
+				validerCellRamWE_signal, CellRamADV_signal, CellRamCEInv_signal, CellRamLBUBInv_signal, status_signal, ceNoMot_signal,
+				incrChgtNoMot_signal, OutBRi_signal, OutDR_signal, ClrBBY_signal, coutNoCycleAccess_signal, incrChgtNoCycleAccess_signal, ceNoCycleAccess_signal) ;
 	}
 	
 }

@@ -15,14 +15,14 @@ import lilas.type.StdLogic;
  */
 public class SMRamDiskAWT extends SMRamDiskAWT_LILAS {
 
-	public SMRamDiskAWT(String nomDansModuleParent, Module parent, Signal<StdLogic> outCmd_port, Signal<StdLogic> BusBGi_port,
-			Signal<StdLogic> coutNoMot_port, Signal<StdLogic> InDA_port, Signal<StdLogic> validerCellRamWE_port, Signal<StdLogic> CellRamADV_port,
-			Signal<StdLogic> CellRamCEInv_port, Signal<StdLogic> CellRamLBUBInv_port, Signal<StdLogic> status_port,
-			Signal<StdLogic> ceNoMot_port, Signal<StdLogic> incrChgtNoMot_port, Signal<StdLogic> OutBRi_port,
-			Signal<StdLogic> OutDR_port, Signal<StdLogic> ClrBBY_port, Signal<String> etatCourant_port) throws ExceptionLilas {
-		super(nomDansModuleParent, parent, outCmd_port, BusBGi_port, coutNoMot_port, InDA_port, validerCellRamWE_port,
-				CellRamADV_port, CellRamCEInv_port, CellRamLBUBInv_port, status_port, ceNoMot_port, incrChgtNoMot_port,
-				OutBRi_port, OutDR_port, ClrBBY_port, etatCourant_port) ;
+	public SMRamDiskAWT(String nomDansModuleParent, Module parent, Signal<StdLogic> outCmd_signal, Signal<StdLogic> BusBGi_signal,
+			Signal<StdLogic> coutNoMot_signal, Signal<StdLogic> InDA_signal, Signal<StdLogic> validerCellRamWE_signal, Signal<StdLogic> CellRamADV_signal,
+			Signal<StdLogic> CellRamCEInv_signal, Signal<StdLogic> CellRamLBUBInv_signal, Signal<StdLogic> status_signal,
+			Signal<StdLogic> ceNoMot_signal, Signal<StdLogic> incrChgtNoMot_signal, Signal<StdLogic> OutBRi_signal,
+			Signal<StdLogic> OutDR_signal, Signal<StdLogic> ClrBBY_signal, Signal<String> etatCourant_signal) throws ExceptionLilas {
+		super(nomDansModuleParent, parent, outCmd_signal, BusBGi_signal, coutNoMot_signal, InDA_signal, validerCellRamWE_signal,
+				CellRamADV_signal, CellRamCEInv_signal, CellRamLBUBInv_signal, status_signal, ceNoMot_signal, incrChgtNoMot_signal,
+				OutBRi_signal, OutDR_signal, ClrBBY_signal, etatCourant_signal) ;
 	}
 
 
