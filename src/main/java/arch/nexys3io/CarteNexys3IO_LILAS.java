@@ -588,10 +588,10 @@ public abstract class CarteNexys3IO_LILAS extends Module{
 		// code of nibble 0.
 		this.ChG0in = StdLogic.multiplexeur(this, modeVal, StdLogic.not(this, StdLogic.extractionFromDownto(InDonnee, 7, 0)), ChG0Hexa);
 		// Octet choisi selon InMO, partagé par ChG1in et ChG3in
-		StdLogic tmp = StdLogic.multiplexeur(this, InMO, StdLogic.extractionFromDownto(InDonnee, 7, 0), StdLogic.extractionFromDownto(InDonnee, 15, 8));
-		this.ChG1in = StdLogic.multiplexeur(this, modeVal, StdLogic.not(this, tmp), ChG1Hexa);
+		StdLogic octetChoisi = StdLogic.multiplexeur(this, InMO, StdLogic.extractionFromDownto(InDonnee, 7, 0), StdLogic.extractionFromDownto(InDonnee, 15, 8));
+		this.ChG1in = StdLogic.multiplexeur(this, modeVal, StdLogic.not(this, octetChoisi), ChG1Hexa);
 		this.ChG2in = StdLogic.multiplexeur(this, modeVal, StdLogic.not(this, StdLogic.extractionFromDownto(InDonnee, 7, 0)), ChG2Hexa);
-		this.ChG3in = StdLogic.multiplexeur(this, modeVal, StdLogic.not(this, tmp), ChG3Hexa);
+		this.ChG3in = StdLogic.multiplexeur(this, modeVal, StdLogic.not(this, octetChoisi), ChG3Hexa);
 		// The result is 32 bits with ChG3out in the top byte. The width has to match the 32-bit
 		// default that the constructor gives digitsG when no signal is passed.
 		this.digitsG = StdLogic.concatenation(ChG3out, ChG2out, ChG1out, ChG0out);
