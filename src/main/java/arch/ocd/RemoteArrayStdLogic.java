@@ -77,8 +77,7 @@ public class RemoteArrayStdLogic extends ArrayStdLogic {
     }
     long lastDate=0;
     public void removeCheckX(int index) {
-        Integer indexInt = new Integer(index);
-        lstIndexCheck.remove(indexInt);
+        lstIndexCheck.remove(Integer.valueOf(index));
         // Prints the time since the previous call. The first call prints the full date because
         // lastDate starts at 0.
         long date = systemL.getCurrentDate();
