@@ -9,7 +9,7 @@ import lilas.type.StdLogic;
 
 /**
  * Datapath around a 16-bit UAL with a 17-bit register p and 16-bit registers a and b, steered by
- * the 4-bit command fct. Codes 8 to 15 pass x and y straight to the UAL, and codes 0 to 7 drive
+ * the 4-bit command fct. Codes 0 to 7 pass x and y straight to the UAL, and codes 8 to 15 drive
  * the registers.
  */
 public abstract class UAL16bMD_LILAS extends Module {
@@ -423,7 +423,7 @@ public abstract class UAL16bMD_LILAS extends Module {
 		duréeActivationInstruction = 0;
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// Used only by fct 2. When F17 is 1, p takes p[15:0] followed by a[15], which is p and a
+		// Used only by fct 13. When F17 is 1, p takes p[15:0] followed by a[15], which is p and a
 		// shifted left one bit as a pair. When F17 is 0, p takes the 17-bit result F17 followed by
 		// F.
 		StdLogic casDiv = StdLogic.multiplexeur(
@@ -435,7 +435,7 @@ public abstract class UAL16bMD_LILAS extends Module {
 		);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// Only fct 2 and 3 load a non-zero p. For fct 3 the pieces are c17 (1 bit), F17 (1 bit)
+		// Only fct 13 and 12 load a non-zero p. For fct 12 the pieces are c17 (1 bit), F17 (1 bit)
 		// and F[15:1] (15 bits), which makes 17 bits. F[0] moves into a, so p and a shift right
 		// one bit as a pair.
 		pIn = StdLogic.multiplexeur(
@@ -461,8 +461,8 @@ public abstract class UAL16bMD_LILAS extends Module {
 		);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// fct 2 feeds p[14:0] followed by a[15] (16 bits), the same left shift used by casDiv. fct
-		// 7 feeds 0.
+		// fct 13 feeds p[14:0] followed by a[15] (16 bits), the same left shift used by casDiv. fct
+		// 8 feeds 0.
 		xual = StdLogic.multiplexeur(
 			this,
 			fct,
@@ -486,8 +486,8 @@ public abstract class UAL16bMD_LILAS extends Module {
 		);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// b is the second operand only for the register steps 2 and 3. Otherwise it is 0, except
-		// for the pass-through codes 8 to 15.
+		// b is the second operand only for the register steps 13 and 12. Otherwise it is 0, except
+		// for the pass-through codes 0 to 7.
 		yual = StdLogic.multiplexeur(
 			this,
 			fct,
@@ -511,8 +511,8 @@ public abstract class UAL16bMD_LILAS extends Module {
 		);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// fct 2 shifts a left and brings in not F17 as bit 0. fct 3 shifts a right and brings in
-		// F[0] as bit 15. fct 1 loads y, and fct 7 loads x.
+		// fct 13 shifts a left and brings in not F17 as bit 0. fct 12 shifts a right and brings in
+		// F[0] as bit 15. fct 14 loads y, and fct 8 loads x.
 		aIn = StdLogic.multiplexeur(
 			this,
 			fct,
@@ -536,11 +536,11 @@ public abstract class UAL16bMD_LILAS extends Module {
 		);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// b always sees y but is written only when bEn is 1 (fct 0 and 7).
+		// b always sees y but is written only when bEn is 1 (fct 15 and 8).
 		bIn = y;
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// a is written for fct 1, 2, 3 and 7.
+		// a is written for fct 14, 13, 12 and 8.
 		aEn = StdLogic.multiplexeur(
 				this,
 				fct,
@@ -589,7 +589,7 @@ public abstract class UAL16bMD_LILAS extends Module {
 			);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// p is written for fct 2, 3 and 7. For fct 7 it loads 0 from pIn.
+		// p is written for fct 13, 12 and 8. For fct 8 it loads 0 from pIn.
 		pEn = StdLogic.multiplexeur(
 			this,
 			fct,
@@ -614,7 +614,7 @@ public abstract class UAL16bMD_LILAS extends Module {
 		);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-        // The carry-in is 1 only for fct 2 and for pass-through code 13 (UAL code 101).
+        // The carry-in is 1 only for fct 13 and for pass-through code 2 (UAL code 010).
         ciIntern = StdLogic.multiplexeur(
         	this,
 			fct,
@@ -643,16 +643,16 @@ public abstract class UAL16bMD_LILAS extends Module {
 		duréeActivationInstruction = 0;
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// Bit 0 of a picks the fct 3 operation. For example, a = 0x0002 gives casSel 0, which
-		// selects code001, and a = 0x0003 selects code000.
+		// Bit 0 of a picks the fct 12 operation. For example, a = 0x0002 gives casSel 0, which
+		// selects code000, and a = 0x0003 selects code001.
 		StdLogic casSel = StdLogic.extraction(a, 1, 0);
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
 		StdLogic casMul = StdLogic.multiplexeur(this, casSel, new StdLogic[] {code001,code000});
 		duréeActivation = Math.max(duréeActivation, duréeActivationInstruction);
 		duréeActivationInstruction = 0;
-		// casMul is a local variable and must be computed before this line. Codes 8 to 15 forward
-		// fct[2:0], so fct 13 sends 101.
+		// casMul is a local variable and must be computed before this line. Codes 0 to 7 forward
+		// fct[2:0], so fct 5 sends 101.
 		fctual = StdLogic.multiplexeur(
 			this,
 			fct,

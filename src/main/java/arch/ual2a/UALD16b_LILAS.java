@@ -140,18 +140,18 @@ public abstract class UALD16b_LILAS extends Module {
     StdLogic zeroBit;
 
     
-	// mode selects between the shifter (0) and the ALU (1)
+	// mode selects between the ALU (0) and the shifter (1)
 	protected void activation() throws ExceptionLilas{
 
 		duréeActivationInstruction = 0L;
-		// multiplexeur yields its second operand when mode is 0 and its third when mode is 1
-		// (compare s below). The unit not selected gets a zero function code. Example: mode = 1
+		// multiplexeur yields its third operand when mode is 0 and its second when mode is 1
+		// (compare s below). The unit not selected gets a zero function code. Example: mode = 0
 		// with fct = 0b0110 gives fctUAL = 0b0110 and fctDecal = 0b000.
 		this.fctUAL = StdLogic.multiplexeur(this, this.mode,this.zeroBits4, this.fct);
 		duréeActivation=Math.max(duréeActivation,duréeActivationInstruction);
 		
 		duréeActivationInstruction = 0L;
-		// Only fct bits 2..0 reach the shifter. Example: mode = 0 with fct = 0b0101 gives fctDecal
+		// Only fct bits 2..0 reach the shifter. Example: mode = 1 with fct = 0b0101 gives fctDecal
 		// = 0b101 and fctUAL = 0b0000.
 		this.fctDecal = StdLogic.multiplexeur(this, this.mode,StdLogic.extractionFromDownto(this.fct, 2, 0), this.zeroBits3);
 		duréeActivation=Math.max(duréeActivation,duréeActivationInstruction);
