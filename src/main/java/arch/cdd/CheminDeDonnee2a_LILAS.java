@@ -644,28 +644,27 @@ public abstract class CheminDeDonnee2a_LILAS extends Module {
         StdLogic.extractionFromDownto(outAlu, 15, 4);
 
         // 4 bits de poids faibles
-        StdLogic freeBits = StdLogic.extractionFromDownto(outAlu, 3, 0);
+        StdLogic poidsFaibles = StdLogic.extractionFromDownto(outAlu, 3, 0);
 
-        // SelCNZV 0 takes the ALU result's low 4 bits, so flags can be restored from a value.
-        // SelCNZV 1 takes the fresh ALU flags. In both cases bit 3 is C and bit 0 is V.
+        // SelCNZV 1 takes the ALU result's low 4 bits, so flags can be restored from a value.
+        // SelCNZV 0 takes the fresh ALU flags. In both cases bit 3 is C and bit 0 is V.
         CNZVin = StdLogic.multiplexeur(this, SelCNZV,
                 new StdLogic[]{
-                        freeBits,
+                        poidsFaibles,
                         StdLogic.concatenation(new StdLogic[]{aluC, aluN, aluZ, aluV})
                 }
         );
 
         // Décomposition de CNZVin bit par bit
-        StdLogic bits3_0 = CNZVin;
         // extraction(x, 1, i) takes the single bit i. The bit order here must stay the reverse of
         // the concatenation order, since concatenation puts its first element in the top bit.
-        VvalIn = StdLogic.extraction(bits3_0, 1, 0); // bit 0
-        ZvalIn = StdLogic.extraction(bits3_0, 1, 1); // bit 1
-        NvalIn = StdLogic.extraction(bits3_0, 1, 2); // bit 2
-        CvalIn = StdLogic.extraction(bits3_0, 1, 3); // bit 3
+        VvalIn = StdLogic.extraction(CNZVin, 1, 0); // bit 0
+        ZvalIn = StdLogic.extraction(CNZVin, 1, 1); // bit 1
+        NvalIn = StdLogic.extraction(CNZVin, 1, 2); // bit 2
+        CvalIn = StdLogic.extraction(CNZVin, 1, 3); // bit 3
 
         // Same C,N,Z,V order as CNZVin, so a value stored via SelRegIn 01 and later reloaded via
-        // SelCNZV 0 restores the same flags.
+        // SelCNZV 1 restores the same flags.
         CNZVinterne = StdLogic.concatenation(new StdLogic[]{
                 Cval, Nval, Zval, Vval
         });
@@ -739,12 +738,11 @@ public abstract class CheminDeDonnee2a_LILAS extends Module {
         adr1Bis = StdLogic.multiplexeur(this, modeInit, new StdLogic[]{adrInitReg, adr1});
 
         // SelIndic
-        StdLogic opCode = StdLogic.extractionFromDownto(riOut, 11, 8);
 
         // The condition is chosen by riOut[11..8]. Entries come in complementary pairs: 0/1 C, 2/3
         // C or Z, 4/5 V xor N, 6 (V xor N) or Z, 7 its complement, 8/9 Z, 10/11 V, 12/13 N.
         // Entries 14 and 15 are the constants 1 and 0.
-        StdLogic indic5 = StdLogic.multiplexeur(this, opCode, new StdLogic[]{
+        StdLogic indic5 = StdLogic.multiplexeur(this, SCO, new StdLogic[]{
                 Cval,
                 StdLogic.not(this, Cval),
                 StdLogic.or(this, new StdLogic[]{Cval, Zval}),
