@@ -211,7 +211,7 @@ public abstract class CoeurModifiable2a_LILAS extends Module {
 	/**
 	 * Signaux à zéro évitant de créer un grand nombre d'objets à l'exécution.
 	 */
-	StdLogic zeroPad8, zeroPad66, zeroPadMicroInst, zeroPad16, zeroDebug, zeroBit;
+	StdLogic zeroPad8, zeroPad66, zeroPadMicroInst, zeroPad16, highZDebug, zeroBit;
 	
 	/**
 	 * Ports are created first, then the fixed constants and padding values, then the
@@ -376,7 +376,7 @@ public abstract class CoeurModifiable2a_LILAS extends Module {
 		zeroPad66 = new StdLogic("0b0:"+(sizeDataDebug-66));
 		zeroPadMicroInst = new StdLogic("0b0:"+(sizeDataDebug-sizeMicroInst));
 		zeroPad16 = new StdLogic("0b0:"+(sizeDataDebug-16));
-		zeroDebug = new StdLogic("0bZ:"+sizeDataDebug);
+		highZDebug = new StdLogic("0bZ:"+sizeDataDebug);
 		zeroBit = new StdLogic("0b0");
 
 
@@ -457,7 +457,7 @@ public abstract class CoeurModifiable2a_LILAS extends Module {
 		//initialisation à partir de la zone de débug
 		StdLogic dataInitMicroInstBrut = StdLogic.extractionFromDownto(dataDebugIn, sizeMicroInst+8-1, 0);
 		adrInit = StdLogic.extraction(dataInitMicroInstBrut, 8, 0);
-		dataInitMicroInst = StdLogic.extraction(dataInitMicroInstBrut, 68, 8);
+		dataInitMicroInst = StdLogic.extraction(dataInitMicroInstBrut, sizeMicroInst, 8);
 		// Transcoder init layout: address in bits 7..0, data in bits 15..8, write bit 16. The
 		// address bits are the same as for the microcode, so reassigning adrInit gives the same
 		// value.
@@ -489,15 +489,11 @@ public abstract class CoeurModifiable2a_LILAS extends Module {
 		wrMemRegistre = StdLogic.and(this, enWrData, noZone5);
 		// DataDebugOutBis qui prépare vers les diff. zones débugs
 		dataDumpCoeur = StdLogic.concatenation(zeroPad66, dumpSeqCtrl, StdLogic.extractionFromDownto(dataDebugCDDOut, 51, 16));
-		StdLogic zeroDebugWire = zeroDebug;
-		StdLogic zeroPad16Wire = zeroPad16;
-		StdLogic zeroPad8Wire = zeroPad8;
-		StdLogic zeroPadMicroInstWire = zeroPadMicroInst;
 		// Same zone order as enWrData: entry i is zone 15-i. Zone 5 returns the 16 register bits,
 		// zone 4 the dump, zone 3 the transcoder output adrExterne, and zone 2 the current 68-bit
 		// micro-instruction. Each is zero-padded on the left to sizeDataDebug bits. All other
 		// zones leave the debug bus at high impedance.
-		StdLogic dataDebugOutBis = StdLogic.multiplexeur(this, noZoneDebug, new StdLogic[]{zeroDebugWire, zeroDebugWire, zeroDebugWire, zeroDebugWire, zeroDebugWire, zeroDebugWire, zeroDebugWire, zeroDebugWire, zeroDebugWire, zeroDebugWire, StdLogic.concatenation(zeroPad16Wire, StdLogic.extractionFromDownto(dataDebugCDDOut, 15, 0)), dataDumpCoeur, StdLogic.concatenation(zeroPad8Wire, adrExterne), StdLogic.concatenation(zeroPadMicroInstWire, microInstCourante), zeroDebugWire, zeroDebugWire});
+		StdLogic dataDebugOutBis = StdLogic.multiplexeur(this, noZoneDebug, new StdLogic[]{highZDebug, highZDebug, highZDebug, highZDebug, highZDebug, highZDebug, highZDebug, highZDebug, highZDebug, highZDebug, StdLogic.concatenation(zeroPad16, StdLogic.extractionFromDownto(dataDebugCDDOut, 15, 0)), dataDumpCoeur, StdLogic.concatenation(zeroPad8, adrExterne), StdLogic.concatenation(zeroPadMicroInst, microInstCourante), highZDebug, highZDebug});
 		dataDebugOut = dataDebugOutBis;
 
 		//calcul du sous-séquenceur
