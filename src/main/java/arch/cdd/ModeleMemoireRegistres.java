@@ -21,8 +21,7 @@ public class ModeleMemoireRegistres extends MemoryModel<ArrayLilas> {
 	// nom du registre à l'adresse indiquée
 	protected String getColAdr(int adr) {
 		// Rows are labelled by register name; adr must be 0 to 15, or the array lookup throws.
-		String nom = nomRegistres[adr];
-		return nom;
+		return nomRegistres[adr];
 	}
 
 }
