@@ -325,7 +325,7 @@ OutAdresse_port.propagate = Port.Propagate.PERMANENT;
 									tn= new TreeNode(this.getSignal("Mi"),false,null,"Mi");
 									currentNode.add(tn);
 									// on rétablit le noeud précédent dans currentNode :
-									tn= (TreeNode)nodeStack.remove(nodeStack.size()-1);
+									tn= nodeStack.remove(nodeStack.size()-1);
 									// on l'affecte à currentNode :
 									tn.add(currentNode);
 									currentNode=tn;
@@ -392,12 +392,12 @@ OutAdresse_port.propagate = Port.Propagate.PERMANENT;
 									tn= new TreeNode(this.getSignal("Mi"),false,null,"Mi");
 									currentNode.add(tn);
 									// on rétablit le noeud précédent dans currentNode :
-									tn= (TreeNode)nodeStack.remove(nodeStack.size()-1);
+									tn= nodeStack.remove(nodeStack.size()-1);
 									// on l'affecte à currentNode :
 									tn.add(currentNode);
 									currentNode=tn;
 								// on rétablit le noeud précédent dans currentNode :
-								tn= (TreeNode)nodeStack.remove(nodeStack.size()-1);
+								tn= nodeStack.remove(nodeStack.size()-1);
 								// on l'affecte à currentNode :
 								tn.add(currentNode);
 								currentNode=tn;

@@ -211,35 +211,35 @@ extends Module
 	this.el_AdresseCarte.add(el_AdresseCarte );
 	// les elements StdLogic sont ranges dans les vecteurs via le type brut
 	ElementSVG_StdLogic el_text_OutLE = new ElementSVG_StdLogic( imageSVG, "gOutLE" ,getSignal("OutLE"),"","default",this );
-	((Vector) this.el_text_OutLE).add(el_text_OutLE );
+	this.el_text_OutLE.add(el_text_OutLE );
 	// Input-side StdLogic elements pass null where output-side ones pass "default", following the
 	// same split as the text elements above.
 	ElementSVG_StdLogic el_text_InLE = new ElementSVG_StdLogic( imageSVG, "gInLE" ,getSignal("InLE"),"",null,this );
-	((Vector) this.el_text_InLE).add(el_text_InLE );
+	this.el_text_InLE.add(el_text_InLE );
 	ElementSVG_StdLogic el_text_OutMO = new ElementSVG_StdLogic( imageSVG, "gOutMO" ,getSignal("OutMO"),"","default",this );
-	((Vector) this.el_text_OutMO).add(el_text_OutMO );
+	this.el_text_OutMO.add(el_text_OutMO );
 	ElementSVG_StdLogic el_text_InMO = new ElementSVG_StdLogic( imageSVG, "gInMO" ,getSignal("InMO"),"",null,this );
-	((Vector) this.el_text_InMO).add(el_text_InMO );
+	this.el_text_InMO.add(el_text_InMO );
 	ElementSVG_StdLogic el_text_OutDR = new ElementSVG_StdLogic( imageSVG, "gOutDR" ,getSignal("OutDR"),"","default",this );
-	((Vector) this.el_text_OutDR).add(el_text_OutDR );
+	this.el_text_OutDR.add(el_text_OutDR );
 	ElementSVG_StdLogic el_text_InDR = new ElementSVG_StdLogic( imageSVG, "gInDR" ,getSignal("InDR"),"",null,this );
-	((Vector) this.el_text_InDR).add(el_text_InDR );
+	this.el_text_InDR.add(el_text_InDR );
 	ElementSVG_StdLogic el_text_OutDA = new ElementSVG_StdLogic( imageSVG, "gOutDA" ,getSignal("OutDA"),"","default",this );
-	((Vector) this.el_text_OutDA).add(el_text_OutDA );
+	this.el_text_OutDA.add(el_text_OutDA );
 	ElementSVG_StdLogic el_text_InDA = new ElementSVG_StdLogic( imageSVG, "gInDA" ,getSignal("InDA"),"",null,this );
-	((Vector) this.el_text_InDA).add(el_text_InDA );
+	this.el_text_InDA.add(el_text_InDA );
 	ElementSVG_StdLogic el_text_OutBRi = new ElementSVG_StdLogic( imageSVG, "gOutBRi" ,getSignal("OutBRi"),"","default",this );
-	((Vector) this.el_text_OutBRi).add(el_text_OutBRi );
+	this.el_text_OutBRi.add(el_text_OutBRi );
 	ElementSVG_StdLogic el_text_BusBGi = new ElementSVG_StdLogic( imageSVG, "gBusBGi" ,getSignal("BusBGi"),"",null,this );
-	((Vector) this.el_text_BusBGi).add(el_text_BusBGi );
+	this.el_text_BusBGi.add(el_text_BusBGi );
 	ElementSVG_StdLogic el_text_ClrBBY = new ElementSVG_StdLogic( imageSVG, "gClrBBY" ,getSignal("ClrBBY"),"","default",this );
-	((Vector) this.el_text_ClrBBY).add(el_text_ClrBBY );
+	this.el_text_ClrBBY.add(el_text_ClrBBY );
 	ElementSVG_StdLogic el_text_InBBY = new ElementSVG_StdLogic( imageSVG, "gInBBY" ,getSignal("InBBY"),"",null,this );
-	((Vector) this.el_text_InBBY).add(el_text_InBBY );
+	this.el_text_InBBY.add(el_text_InBBY );
 	ElementSVG_StdLogic el_text_OutBusError = new ElementSVG_StdLogic( imageSVG, "gOutBusError" ,getSignal("OutBusError"),"","default",this );
-	((Vector) this.el_text_OutBusError).add(el_text_OutBusError );
+	this.el_text_OutBusError.add(el_text_OutBusError );
 	ElementSVG_StdLogic el_text_InBusError = new ElementSVG_StdLogic( imageSVG, "gInBusError" ,getSignal("InBusError"),"",null,this );
-	((Vector) this.el_text_InBusError).add(el_text_InBusError );
+	this.el_text_InBusError.add(el_text_InBusError );
 	// The rectangles bind to the internal event signals rect_Ei and rect_Mi, not to Ei and Mi.
 	// Their fill is set by activation and refreshElement in the subclass.
 	ElementSVG el_rect_Ei = new ElementSVG(imageSVG, "rect-Ei",getSignal("rect_Ei") ,"","event",this); 

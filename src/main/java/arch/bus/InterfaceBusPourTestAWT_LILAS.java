@@ -219,77 +219,77 @@ public abstract class InterfaceBusPourTestAWT_LILAS extends Module
         // through this.
         ElementSVG el_OutAdresse = new ElementSVG(awt_1488295736896, "text-OutAdresse", getSignal("txtOutAdresse"), 
                 ""+"", "default", this);
-        this.el_OutAdresse.add((ElementSVG) el_OutAdresse);
+        this.el_OutAdresse.add(el_OutAdresse);
         // The In text fields use mode "none", while the fields that activation() reads back use
         // "default".
         ElementSVG el_InAdresse = new ElementSVG(awt_1488295736896, "text-InAdresse", getSignal("txtInAdresse"), 
                 ""+"", "none", this);
-        this.el_InAdresse.add((ElementSVG) el_InAdresse);
+        this.el_InAdresse.add(el_InAdresse);
         ElementSVG el_OutDonnee = new ElementSVG(awt_1488295736896, "text-OutDonnee", getSignal("txtOutDonnee"), 
                 ""+"", "default", this);
-        this.el_OutDonnee.add((ElementSVG) el_OutDonnee);
+        this.el_OutDonnee.add(el_OutDonnee);
         ElementSVG el_InDonnee = new ElementSVG(awt_1488295736896, "text-InDonnee", getSignal("txtInDonnee"), 
                 ""+"", "none", this);
-        this.el_InDonnee.add((ElementSVG) el_InDonnee);
+        this.el_InDonnee.add(el_InDonnee);
         ElementSVG el_Masque = new ElementSVG(awt_1488295736896, "text-Masque", getSignal("text_Masque"), 
                 ""+"", "default", this);
-        this.el_Masque.add((ElementSVG) el_Masque);
+        this.el_Masque.add(el_Masque);
         ElementSVG el_AdresseCarte = new ElementSVG(awt_1488295736896, "text-AdresseCarte", getSignal("text_AdresseCarte"), 
                 ""+"", "default", this);
-        this.el_AdresseCarte.add((ElementSVG) el_AdresseCarte);
+        this.el_AdresseCarte.add(el_AdresseCarte);
         // StdLogic elements are bound directly to the bus signal. Out lines get "default" and In
         // lines get null as the fifth argument.
         ElementSVG_StdLogic el_text_OutLE = new ElementSVG_StdLogic(awt_1488295736896, "gOutLE", getSignal("OutLE"), 
                 ""+"", "default", this);
-        ((Vector) this.el_text_OutLE).add(el_text_OutLE);
+        this.el_text_OutLE.add(el_text_OutLE);
         ElementSVG_StdLogic el_text_InLE = new ElementSVG_StdLogic(awt_1488295736896, "gInLE", getSignal("InLE"), 
                 ""+"", null, this);
-        ((Vector) this.el_text_InLE).add(el_text_InLE);
+        this.el_text_InLE.add(el_text_InLE);
         ElementSVG_StdLogic el_text_OutMO = new ElementSVG_StdLogic(awt_1488295736896, "gOutMO", getSignal("OutMO"), 
                 ""+"", "default", this);
-        ((Vector) this.el_text_OutMO).add(el_text_OutMO);
+        this.el_text_OutMO.add(el_text_OutMO);
         ElementSVG_StdLogic el_text_InMO = new ElementSVG_StdLogic(awt_1488295736896, "gInMO", getSignal("InMO"), 
                 ""+"", null, this);
-        ((Vector) this.el_text_InMO).add(el_text_InMO);
+        this.el_text_InMO.add(el_text_InMO);
         ElementSVG_StdLogic el_text_OutDR = new ElementSVG_StdLogic(awt_1488295736896, "gOutDR", getSignal("OutDR"), 
                 ""+"", "default", this);
-        ((Vector) this.el_text_OutDR).add(el_text_OutDR);
+        this.el_text_OutDR.add(el_text_OutDR);
         ElementSVG_StdLogic el_text_InDR = new ElementSVG_StdLogic(awt_1488295736896, "gInDR", getSignal("InDR"), 
                 ""+"", null, this);
-        ((Vector) this.el_text_InDR).add(el_text_InDR);
+        this.el_text_InDR.add(el_text_InDR);
         ElementSVG_StdLogic el_text_OutDA = new ElementSVG_StdLogic(awt_1488295736896, "gOutDA", getSignal("OutDA"), 
                 ""+"", "default", this);
-        ((Vector) this.el_text_OutDA).add(el_text_OutDA);
+        this.el_text_OutDA.add(el_text_OutDA);
         ElementSVG_StdLogic el_text_InDA = new ElementSVG_StdLogic(awt_1488295736896, "gInDA", getSignal("InDA"), 
                 ""+"", null, this);
-        ((Vector) this.el_text_InDA).add(el_text_InDA);
+        this.el_text_InDA.add(el_text_InDA);
         ElementSVG_StdLogic el_text_OutBRi = new ElementSVG_StdLogic(awt_1488295736896, "gOutBRi", getSignal("OutBRi"), 
                 ""+"", "default", this);
-        ((Vector) this.el_text_OutBRi).add(el_text_OutBRi);
+        this.el_text_OutBRi.add(el_text_OutBRi);
         ElementSVG_StdLogic el_text_BusBGi = new ElementSVG_StdLogic(awt_1488295736896, "gBusBGi", getSignal("BusBGi"), 
                 ""+"", null, this);
-        ((Vector) this.el_text_BusBGi).add(el_text_BusBGi);
+        this.el_text_BusBGi.add(el_text_BusBGi);
         ElementSVG_StdLogic el_text_ClrBBY = new ElementSVG_StdLogic(awt_1488295736896, "gClrBBY", getSignal("ClrBBY"), 
                 ""+"", "default", this);
-        ((Vector) this.el_text_ClrBBY).add(el_text_ClrBBY);
+        this.el_text_ClrBBY.add(el_text_ClrBBY);
         ElementSVG_StdLogic el_text_InBBY = new ElementSVG_StdLogic(awt_1488295736896, "gInBBY", getSignal("InBBY"), 
                 ""+"", null, this);
-        ((Vector) this.el_text_InBBY).add(el_text_InBBY);
+        this.el_text_InBBY.add(el_text_InBBY);
         ElementSVG_StdLogic el_text_OutBusError = new ElementSVG_StdLogic(awt_1488295736896, "gOutBusError", getSignal("OutBusError"), 
                 ""+"", "default", this);
-        ((Vector) this.el_text_OutBusError).add(el_text_OutBusError);
+        this.el_text_OutBusError.add(el_text_OutBusError);
         ElementSVG_StdLogic el_text_InBusError = new ElementSVG_StdLogic(awt_1488295736896, "gInBusError", getSignal("InBusError"), 
                 ""+"", null, this);
-        ((Vector) this.el_text_InBusError).add(el_text_InBusError);
+        this.el_text_InBusError.add(el_text_InBusError);
         // The rectangles use mode "event" and are bound to rect_Ei. Clicks come back as EventLilas
         // values that activation() turns into Ei.
         ElementSVG el_rect_Ei = new ElementSVG(awt_1488295736896, "rect-Ei", getSignal("rect_Ei"), 
                 ""+"", "event", this);
-        this.el_rect_Ei.add((ElementSVG) el_rect_Ei);
+        this.el_rect_Ei.add(el_rect_Ei);
         // Same event binding as rect-Ei, turning clicks into Mi.
         ElementSVG el_rect_Mi = new ElementSVG(awt_1488295736896, "rect-Mi", getSignal("rect_Mi"), 
                 ""+"", "event", this);
-        this.el_rect_Mi.add((ElementSVG) el_rect_Mi);
+        this.el_rect_Mi.add(el_rect_Mi);
         // The image goes into the panel only after every element has been attached to it.
         pan.add(awt_1488295736896);
 

@@ -98,9 +98,9 @@ public abstract class MemoireRegistres_LILAS extends Module {
 		// Reads come after the write, so dOut1 shows the word just written at adr1 in the same
 		// activation. Reads run on every activation, not only on clock changes. A failed read sets
 		// the output to all X with its previous width.
-		try { dOut1 = (StdLogic) mem.get(adr1.toInt()); }
+		try { dOut1 = mem.get(adr1.toInt()); }
 		catch (Exception e) { dOut1 = new StdLogic(dOut1.getSize(),StdLogic.ValeurBit.X); }
-		try { dOut2 = (StdLogic) mem.get(adr2.toInt()); }
+		try { dOut2 = mem.get(adr2.toInt()); }
 		catch (Exception e) { dOut2 = new StdLogic(dOut2.getSize(),StdLogic.ValeurBit.X); }
 	}
 

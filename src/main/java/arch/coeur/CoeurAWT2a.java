@@ -127,7 +127,7 @@ public class CoeurAWT2a extends CoeurAWT2a_LILAS {
         // holds X bits, toInt fails, only a log entry is written, and the previous snapshot stays.
         if (microPC_port.isSelected()) {
             try { microPCCourantInitial=microPC;
-                  microInstructionCouranteInitiale=(StdLogic)memMicroCode.get(microPC.toInt()); }
+                  microInstructionCouranteInitiale=memMicroCode.get(microPC.toInt()); }
             catch (Exception e) { Parameter.logger.severe("Mémorisation InstructionCourante non réalisé, microPC non convertible en entier : "+microPC + " date=" + systemL.getCurrentDate() ); }
         }
 
@@ -244,10 +244,10 @@ public class CoeurAWT2a extends CoeurAWT2a_LILAS {
             if ( cmdMoinsUn_port.isSelected() ) {
                 // This branch is reached only when no word was decoded and no field port changed,
                 // so the buttons act only then. The result keeps microPC's width.
-                microPC=(StdLogic)StdLogic.minus(microPC, new StdLogic("0b1"));
+                microPC=StdLogic.minus(microPC, new StdLogic("0b1"));
                 microPC_port.propagate=Port.Propagate.ONCE;}
             else if ( cmdPlusUn_port.isSelected() ) { 
-                microPC=(StdLogic)StdLogic.plus(microPC, new StdLogic("0b1"));
+                microPC=StdLogic.plus(microPC, new StdLogic("0b1"));
                 microPC_port.propagate=Port.Propagate.ONCE;}
             else
             //test si bouton cmdUndo => undo sur la case mem en cours de edition (remettre ancienne valeur)
@@ -282,7 +282,7 @@ public class CoeurAWT2a extends CoeurAWT2a_LILAS {
                 int index=microPC.toInt();
                 // The flash happens only if the cell still equals the decoded word. If it was
                 // written elsewhere since, the user gets a message and memory is left unchanged.
-                if (((StdLogic)memMicroCode.get(index)).equals(microInstCourante)) { // il n'y a pas eu de modification de la RAMMicrocode depuis la mémorisation de microInstCourante
+                if (memMicroCode.get(index).equals(microInstCourante)) { // il n'y a pas eu de modification de la RAMMicrocode depuis la mémorisation de microInstCourante
                     memMicroCode.set(index,nouvelleMicroInst); //ne pas oublier de FORCER la propagation de cette mémoire
                     memMicroCode_port.propagate=Port.Propagate.FORCEONCE;
                 }

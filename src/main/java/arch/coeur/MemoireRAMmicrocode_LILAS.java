@@ -77,7 +77,7 @@ public abstract class MemoireRAMmicrocode_LILAS extends Module {
         }
         // The read runs on every activation after any write, so a word written on this edge
         // appears on dOut at once. A failed read sets dOut to all X at its current width.
-        try { dOut=(StdLogic)mem.get(adr.toInt()); } //lecture en mémoire => dOut
+        try { dOut=mem.get(adr.toInt()); } //lecture en mémoire => dOut
         catch (Exception e) { dOut=new StdLogic(dOut.getSize(),StdLogic.ValeurBit.X);} // mise à X en cas d'échec de la lecture
     }
     

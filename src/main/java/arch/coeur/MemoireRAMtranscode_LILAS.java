@@ -131,7 +131,7 @@ public abstract class  MemoireRAMtranscode_LILAS
               }
           }
           // Toujours lire
-          try { dOut = (StdLogic) mem.get(adr.toInt()); } catch (Exception e) {
+          try { dOut = mem.get(adr.toInt()); } catch (Exception e) {
             // On ne pas traiter les exceptions comme cela :
             dOut = new StdLogic(dOut.getSize(), StdLogic.ValeurBit.X);
          }

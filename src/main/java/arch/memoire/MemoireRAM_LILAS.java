@@ -124,7 +124,7 @@ public abstract class MemoireRAM_LILAS extends Module {
 		}
 		try {
 			// This runs regardless of clk, so dOut follows adr without waiting for a clock edge.
-			dOut = (StdLogic)mem.get(adr.toInt());
+			dOut = mem.get(adr.toInt());
 		} catch(Exception e) {
 			// On an unreadable address, dOut keeps its width and becomes all X.
 			dOut = new StdLogic(dOut.getSize(), StdLogic.ValeurBit.X);

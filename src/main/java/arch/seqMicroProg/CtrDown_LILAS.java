@@ -100,14 +100,14 @@ public abstract class CtrDown_LILAS extends Module{
   protected void activation() throws ExceptionLilas  {
       // Effacement
     duréeActivationInstruction=0;
-    if (clr.equals((StdLogic) StdLogic.V1b)) valCtr=zeroValue;
+    if (clr.equals(StdLogic.V1b)) valCtr=zeroValue;
     // Chargement si decrLoad à 1
-    else if ((clk_port.isSelected()) && (clk.equals((StdLogic)  StdLogic.V1b)) && (en.equals((StdLogic)  StdLogic.V1b)) )
+    else if ((clk_port.isSelected()) && (clk.equals(StdLogic.V1b)) && (en.equals(StdLogic.V1b)) )
     {
       // decrLoad at 1 copies dIn. At 0 it subtracts one, e.g. 0x05 becomes 0x04.
-      if (decrLoad.equals((StdLogic) StdLogic.V1b)) {valCtr=dIn;}
+      if (decrLoad.equals(StdLogic.V1b)) {valCtr=dIn;}
       // Décrémentation si decrLoad à 0
-      else {valCtr=(StdLogic)  StdLogic.minus(this, valCtr, oneValue);}
+      else {valCtr=StdLogic.minus(this, valCtr, oneValue);}
     }
     // duréeActivationInstruction is reset after each step, so duréeActivation keeps the longest
     // single step, not their sum.
@@ -121,8 +121,8 @@ public abstract class CtrDown_LILAS extends Module{
     // the value cleared, loaded or decremented in this same activation.
     duréeActivationInstruction=0;
       // Signal terminaison
-       cOut = (StdLogic)  StdLogic.not(this,
-       StdLogic.or(this, new StdLogic[]{(StdLogic) StdLogic.extraction(valCtr,1,7), (StdLogic) StdLogic.extraction(valCtr,1,6), (StdLogic) StdLogic.extraction(valCtr,1,5), (StdLogic) StdLogic.extraction(valCtr,1,4),(StdLogic) StdLogic.extraction(valCtr,1,3),(StdLogic) StdLogic.extraction(valCtr,1,2),(StdLogic) StdLogic.extraction(valCtr,1,1),(StdLogic) StdLogic.extraction(valCtr,1,0)}));
+       cOut = StdLogic.not(this,
+       StdLogic.or(this, new StdLogic[]{StdLogic.extraction(valCtr,1,7), StdLogic.extraction(valCtr,1,6), StdLogic.extraction(valCtr,1,5), StdLogic.extraction(valCtr,1,4),StdLogic.extraction(valCtr,1,3),StdLogic.extraction(valCtr,1,2),StdLogic.extraction(valCtr,1,1),StdLogic.extraction(valCtr,1,0)}));
       duréeActivation=Math.max(duréeActivation,duréeActivationInstruction);
   }
 

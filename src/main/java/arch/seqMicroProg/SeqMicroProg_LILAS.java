@@ -318,43 +318,43 @@ decrLdCtr à 0 : décrémentation)
 
     // Address of the next microinstruction in sequence, e.g. 0x1F gives 0x20. It feeds both
     // selectAdr 11 and microReturn.
-    adrMemPlus1=(StdLogic) StdLogic.plus(this,adrMemControleBis,oneBit);
+    adrMemPlus1=StdLogic.plus(this,adrMemControleBis,oneBit);
     adrMemControle=adrMemControleBis;
 
 
     // jocker externe, outCtr filtré par indic entrée du multiplexeur séléction
-    outSelect = (StdLogic)  StdLogic.multiplexeur(this, selIndic,
-        new StdLogic[]{coutCtr, (StdLogic) StdLogic.extraction(indic,1,5),
-        (StdLogic) StdLogic.extraction(indic,1,4), (StdLogic) StdLogic.extraction(indic,1,3),
-        (StdLogic) StdLogic.extraction(indic,1,2), (StdLogic) StdLogic.extraction(indic,1,1),
-        (StdLogic) StdLogic.extraction(indic,1,0),zeroBit});
+    outSelect = StdLogic.multiplexeur(this, selIndic,
+        new StdLogic[]{coutCtr, StdLogic.extraction(indic,1,5),
+        StdLogic.extraction(indic,1,4), StdLogic.extraction(indic,1,3),
+        StdLogic.extraction(indic,1,2), StdLogic.extraction(indic,1,1),
+        StdLogic.extraction(indic,1,0),zeroBit});
 
     // outSelect is the chosen condition: array position 0 is coutCtr, 1 to 6 are indic bits 5 down
     // to 0, and 7 is zeroBit. XOR with selAdr0 flips the low select bit when the condition is 1.
     // Example: selAdr1=1 and selAdr0=1 pick 11 (adrMemPlus1) while the condition is 0, and 10
     // (adrSuivante) once it is 1. With zeroBit selected, selAdr0 passes unchanged.
-    StdLogic selectAdr0 = (StdLogic)  StdLogic.xor(this, outSelect,selAdr0);
+    StdLogic selectAdr0 = StdLogic.xor(this, outSelect,selAdr0);
     // selAdr1 is the high bit, giving 00 adrExterne, 01 outMicroReturn, 10 adrSuivante and 11
     // adrMemPlus1 in the multiplexer below.
-    selectAdr = (StdLogic)  StdLogic.concatenation(selAdr1, selectAdr0);
+    selectAdr = StdLogic.concatenation(selAdr1, selectAdr0);
 
     // entrée du multiplexeur selection type d'adresse
-    microPCin = (StdLogic)  StdLogic.multiplexeur(this, selectAdr,
+    microPCin = StdLogic.multiplexeur(this, selectAdr,
      new StdLogic[]{adrExterne,outMicroReturn, adrSuivante, adrMemPlus1});
 
      // 6 sorties de l'indic
-    DA=(StdLogic) StdLogic.extraction(indic,1,5);
-    IT =(StdLogic) StdLogic.extraction(indic,1,4);
-    BG=  (StdLogic) StdLogic.extraction(indic,1,3);
-    IndBi=  (StdLogic) StdLogic.extraction(indic,1,2);
-    IndAi=  (StdLogic) StdLogic.extraction(indic,1,1);
+    DA=StdLogic.extraction(indic,1,5);
+    IT =StdLogic.extraction(indic,1,4);
+    BG=  StdLogic.extraction(indic,1,3);
+    IndBi=  StdLogic.extraction(indic,1,2);
+    IndAi=  StdLogic.extraction(indic,1,1);
     // These six bits are the same indic bits offered to outSelect, exposed here as separate
     // internal signals.
-    IndicAlu=  (StdLogic) StdLogic.extraction(indic,1,0);
+    IndicAlu=  StdLogic.extraction(indic,1,0);
 
     // Fields run from high to low as indic, outMicroReturn, outCtr, adrMemControleBis. With a
     // 6-bit indic and 8-bit addresses that is 6+8+8+8 = 30 bits, the 30 written in the default
     // dumpSeqCtrl value.
-    dumpSeqCtrl = (StdLogic)  StdLogic.concatenation(indic, outMicroReturn, outCtr, adrMemControleBis);
+    dumpSeqCtrl = StdLogic.concatenation(indic, outMicroReturn, outCtr, adrMemControleBis);
   }
 }
