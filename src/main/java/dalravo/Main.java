@@ -640,19 +640,28 @@ public class Main {
 			
 			for(int i=0;i<lstInterros.length;i++)
 			{
-				// Correction.txt exists only after a correction run with -fichCorrection. A
-				// missing file raises an IOException, and the remaining interros are then left out
-				// of notes.csv.
+				// Correction.txt exists only after a correction run with -fichCorrection. An interro
+				// without it, or without a "Recapitulatif=" line in it (an absent student), is
+				// reported and left out of notes.csv; the following interros are still merged.
 				File noteControle=new File(lstInterros[i],"Correction.txt");
+				if (!noteControle.exists())
+				{
+					System.err.println("Erreur Merge notes "+noteControle.getPath()+" absent");
+					continue;
+				}
 				FileInputStream ips=new FileInputStream(noteControle); 
 				InputStreamReader ipsr=new InputStreamReader(ips);
 				BufferedReader br=new BufferedReader(ipsr);
 				ligne=br.readLine();
-				// Each Correction.txt must contain a "Recapitulatif=" line; without one, readLine
-				// returns null and startsWith throws.
-				while(!ligne.startsWith("Recapitulatif="))
+				while(ligne!=null && !ligne.startsWith("Recapitulatif="))
 				{
 					ligne=br.readLine();
+				}
+				if (ligne==null)
+				{
+					System.err.println("Erreur Merge notes pas de Recapitulatif dans "+noteControle.getPath());
+					br.close();
+					continue;
 				}
 				// For example, "Recapitulatif=12,5,3" in interro7 becomes "interro7;12;5;3" once
 				// the commas are replaced.

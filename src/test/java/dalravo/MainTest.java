@@ -178,15 +178,16 @@ class MainTest {
 
 	@Test
 	void mergeNotes() throws Exception {
-		Files.createDirectories(dir.resolve("D/interro11"));
-		for (String[] c : new String[][] { { "interro10", "Recapitulatif=8,1,0" },
+		Files.createDirectories(dir.resolve("D/interro3"));
+		for (String[] c : new String[][] { { "interro10", "Recapitulatif=8,1,0" }, { "interro4", "" },
 				{ "interro1", "Correction\nRecapitulatif=12,5,3\nfin" }, { "interro2", "Recapitulatif=9,9,9" } }) {
 			Files.createDirectories(dir.resolve("D").resolve(c[0]));
 			Files.writeString(dir.resolve("D").resolve(c[0]).resolve("Correction.txt"), c[1] + "\n");
 		}
 		String sortie = dalravo("-dirComptes=D", "-mergeNotes");
 		assertEquals("interro1;12;5;3\ninterro2;9;9;9\ninterro10;8;1;0\n", Files.readString(dir.resolve("D/notes.csv")));
-		assertTrue(sortie.contains("Erreur Merge notes"), sortie); // interro11 n'a pas de Correction.txt
+		// interro3 n'a pas de Correction.txt, celui d'interro4 est vide (élève absent) : les suivants restent
+		assertTrue(sortie.contains("interro3") && sortie.contains("interro4"), sortie);
 	}
 
 	/** Comptes retenus par -deb/-fin, dans l'ordre des numéros (un fichier interro5 et le dossier autre ne comptent pas). */
