@@ -684,7 +684,7 @@ public abstract class ProcesseurComplet2015_LILAS extends Module {
 	// These are the constant padding vectors for activation(). ldl1488295741975 (twelve zeros)
 	// widens 4 bits to 16 in valDebug. ldl1488295741972 (three zeros) fills ITrequest bits 2 to 0.
 	// ldl1488295741970 (four ones) holds BRInv bits 7 to 4. ldl1488295741976 (sixteen ones) is the
-	// digitDebug value while resetlocal is 0. ldl1488295741968 (seven zeros) tops E and M.
+	// digitDebug value while resetlocal is 1. ldl1488295741968 (seven zeros) tops E and M.
 	// ldl1488295741973 (eight zeros) widens microPClocal. ldl1488295741969 (seven ones) tops
 	// BRInv. ldl1488295741971 (one zero) is ITrequest bit 7.
 	ldl1488295741975 = new StdLogic("0b000000000000"); 
@@ -1167,8 +1167,9 @@ public abstract class ProcesseurComplet2015_LILAS extends Module {
 		BusErrorLed 		= StdLogic.not (this, BusErrorInv);
 
 		 // resetlocal is 1 when either the PC-side reset or the board's hardReset is 1. It also
-		 // selects the digit value further down. While resetlocal is 0, digitDebug takes the
-		 // sixteen ones of ldl1488295741976; only while it is 1 does digitDebug take valDebug.
+		 // selects the digit value further down (the first input of a multiplexer is taken for the
+		 // highest selector value). While resetlocal is 0, digitDebug takes valDebug; while it is 1,
+		 // it takes the sixteen ones of ldl1488295741976.
 		 resetlocal 	= StdLogic.or (this, resetFromPC, hardReset);
 
 		// reset is the value every card receives. digitDebug below reads resetlocal directly,
@@ -1176,11 +1177,11 @@ public abstract class ProcesseurComplet2015_LILAS extends Module {
 		reset			= resetlocal;
 		 // valMicroPC widens the 8-bit microPClocal to 16 bits with the eight zeros of
 		 // ldl1488295741973, to match the other digit values. valDebug then picks one 16-bit word
-		 // by SwitchsIO bits 3 to 0. Value 0 gives dataDebugIn bits 83 to 80 behind twelve zeros.
-		 // Values 1 to 5 give bits 79-64, 63-48, 47-32, 31-16 and 15-0, so 4 + 5 × 16 = 84 bits,
-		 // the full sizeDataDebug. Value 6 gives noZoneDebug behind twelve zeros, 7 gives
-		 // BusAdresse, 8 gives BusDonnee and 9 gives valMicroPC. Only selector values 0 to 9 have
-		 // an input listed.
+		 // by SwitchsIO bits 3 to 0, the first input for the highest value. Value 9 gives
+		 // dataDebugIn bits 83 to 80 behind twelve zeros. Values 8 to 4 give bits 79-64, 63-48,
+		 // 47-32, 31-16 and 15-0, so 4 + 5 × 16 = 84 bits, the full sizeDataDebug. Value 3 gives
+		 // noZoneDebug behind twelve zeros, 2 gives BusAdresse, 1 gives BusDonnee and 0 gives
+		 // valMicroPC. Only selector values 0 to 9 have an input listed.
 		 valMicroPC 		= StdLogic.concatenation(new StdLogic[] {ldl1488295741973, microPClocal});
 	// calcul de la valeur a mettre sur les digits
 		 valDebug		= StdLogic.multiplexeur(this,StdLogic.extractionFromDownto ( SwitchsIO, 3, 0) 	,new StdLogic[] 
