@@ -126,53 +126,42 @@ public class GPIOPortIO4Led4SW extends GPIOPortIO4Led4SW_LILAS
     	{
     		if (swIntern_0.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                 elSVG.setAttributeGroup("visibility", "hidden");
-			// Refreshing an ON element also drives the switch to V1b, and refreshing an OFF
-			// element drives it to F1b. The last of these elements refreshed therefore decides the
-			// switch value.
-			ma_0.setValueFromAWT(StdLogic.V1b);
     	}
     	else if (elSVG.getSignal() == gOFFsig_0_port.signal)
     	{
     		if (!swIntern_0.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                  elSVG.setAttributeGroup("visibility", "hidden");
-			ma_0.setValueFromAWT(StdLogic.F1b);
     	}
     	else if (elSVG.getSignal() == gONsig_1_port.signal)
     	{
     		if (swIntern_1.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                 elSVG.setAttributeGroup("visibility", "hidden");
-			ma_1.setValueFromAWT(StdLogic.V1b);
     	}
     	else if (elSVG.getSignal() == gOFFsig_1_port.signal)
     	{
 
     		if (!swIntern_1.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                  elSVG.setAttributeGroup("visibility", "hidden");
-			ma_1.setValueFromAWT(StdLogic.F1b);
     	}
     	else if (elSVG.getSignal() == gONsig_2_port.signal)
     	{
     		if (swIntern_2.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                 elSVG.setAttributeGroup("visibility", "hidden");
-			ma_2.setValueFromAWT(StdLogic.V1b);
     	}
     	else if (elSVG.getSignal() == gOFFsig_2_port.signal)
     	{
     		if (!swIntern_2.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                  elSVG.setAttributeGroup("visibility", "hidden");
-			ma_2.setValueFromAWT(StdLogic.F1b);
     	}
     	else if (elSVG.getSignal() == gONsig_3_port.signal)
     	{
     		if (swIntern_3.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                 elSVG.setAttributeGroup("visibility", "hidden");
-			ma_3.setValueFromAWT(StdLogic.V1b);
     	}
     	else if (elSVG.getSignal() == gOFFsig_3_port.signal)
     	{
     		if (!swIntern_3.equals(StdLogic.V1b)) elSVG.setAttributeGroup("visibility", "visible");
 			else                                  elSVG.setAttributeGroup("visibility", "hidden");
-			ma_3.setValueFromAWT(StdLogic.F1b);
     	}
     }
 }

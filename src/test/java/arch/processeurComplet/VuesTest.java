@@ -40,12 +40,16 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import arch.gpio.GPIOPortIO4Led4SW;
 import lilas.Main;
 import lilas.Parameter;
+import lilas.awt.ElementSVG;
 import lilas.awt.MemoryDisplay;
 import lilas.awt.MemoryDisplayable;
 import lilas.base.ArrayLilas;
+import lilas.base.EventLilas;
 import lilas.base.Module;
+import lilas.base.ModuleExternalEvent;
 import lilas.type.StdLogic;
 
 /**
@@ -285,6 +289,21 @@ public class VuesTest {
 			assertEquals("0x0002", registres.getValueAt(15, 1));
 		} finally {
 			RepaintManager.setCurrentManager(avant);
+		}
+	}
+
+	/** Un interrupteur du port GPIO, mis à ON par un clic, le reste quand sa vue redessine ses éléments ON et OFF. */
+	@Test
+	void interrupteurRedessineSansChangerDeValeur() throws Exception {
+		Module r = ProcesseurComplet2015Test.banc(dir, Etape1.PROGRAMME);
+		GPIOPortIO4Led4SW port = ((ProcesseurComplet2015_tst_1) ((ProcesseurComplet2015_tst) r).instanceVariable).portioLedSw;
+		r.getAwtInstance("instanceVariable.portioLedSw.awt", false);
+		new ModuleExternalEvent<EventLilas>(port.zoneONsig_0_port.signal).setValueFromAWT(new EventLilas(null));
+		r.getSystemL().attendreStable();
+		for (ElementSVG el : List.of(port.elSVGon_0.get(0), port.elSVGoff_0.get(0))) {
+			port.refreshElement(el);
+			r.getSystemL().attendreStable();
+			assertEquals(StdLogic.V1b, port.swIntern_0, el.getIdRef());
 		}
 	}
 }
